@@ -1,0 +1,6 @@
+package com.renrotix.lockton.shared.common.data;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.renrotix.lockton.shared.common.data.loveyourselfmore
+
+data class LTrainingCourseCertificatePointDTO(
+    val state: String? = "",
+    val statecolor: String? = "",
+    val statenumber: Int? = -1
+) {
+    /**
+     * Nulls map to an empty string or -1, the same as the DTO's defaults.
+     */
+    fun toTrainingCourseCertificatePoint() =
+        LTrainingCourseCertificatePoint(
+            state = state ?: "",
+            statecolor = statecolor ?: "",
+            statenumber = statenumber ?: -1
+        )
+}

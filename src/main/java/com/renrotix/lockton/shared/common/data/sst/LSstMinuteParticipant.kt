@@ -1,0 +1,10 @@
+package com.renrotix.lockton.shared.common.data.sst
+
+import java.io.Serializable
+
+/**
+ * Defaults to an empty list, so a no-argument instance never holds a null list.
+ */
+data class LSstMinuteParticipant(
+    val listAffiliate: List<LSstMinuteAffiliate> = ArrayList()
+): Serializable

@@ -1,0 +1,6 @@
+package com.renrotix.mmodules.mdownloadplans.data;
+
+public final class R {
+    private R() {
+    }
+}

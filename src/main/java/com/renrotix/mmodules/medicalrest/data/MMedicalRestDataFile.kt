@@ -1,0 +1,14 @@
+package com.renrotix.mmodules.medicalrest.data
+
+import java.io.Serializable
+
+/**
+ **************************************************************************************************
+ * Información de las inputs del documento
+ **************************************************************************************************
+ */
+
+internal data class MMedicalRestDataFile (
+    val files : List<MMedicalRestParameter> = listOf(),
+    val title : String = ""
+) : Serializable

@@ -1,0 +1,16 @@
+package com.renrotix.mmodules.mhealth.nutrition.data
+
+data class MBalancedNutritionAdjunctDTO(
+    val titulo: String? = "",
+    val img_pdf: String? = "",
+    val urlDescarga: String? = ""
+) {
+    /**
+     * Null fields become empty strings, so the returned adjunct never holds null.
+     */
+    fun toAdjunct() = MBalancedNutritionAdjunct(
+        titulo = titulo.orEmpty(),
+        img_pdf = img_pdf.orEmpty(),
+        urlDescarga = urlDescarga.orEmpty()
+    )
+}

@@ -1,0 +1,7 @@
+package com.renrotix.mmodules.mhealth.providers.data;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,14 @@
+package com.renrotix.mmodules.mhealth.refund.data
+
+import java.io.Serializable
+
+/**
+ * Data File Holder
+ *
+ * @property files List of parameters
+ * @property title Title of the section
+ */
+internal data class MRefundDataFile(
+    val files: List<MRefundParameter> = listOf(),
+    val title: String = ""
+) : Serializable

@@ -1,0 +1,31 @@
+package com.renrotix.mmodules.mhealth.refund.data
+
+data class MRefundDataParameterDTO(
+    val labels: MRefundDataLabelDTO? = MRefundDataLabelDTO(),
+    val attention: MRefundDataAttentionDTO? = MRefundDataAttentionDTO(),
+    val idbusiness: List<Long>? = listOf(),
+    val filesdinamic: MRefundDataFileDTO? = MRefundDataFileDTO(),
+    val coveragetype: List<MRefundDataCoverageTypeDTO>? = listOf(),
+    val attentiontype: List<MRefundDataAttentionTypeDTO>? = listOf(),
+    val idlanguage: Long? = -1
+) {
+    /**
+     * Null-free conversion: a null nested object becomes its default instance, a null list becomes
+     * empty, and a null idlanguage becomes -1, matching the constructor defaults here.
+     */
+    fun toDataParameter(): MRefundDataParameter {
+        return MRefundDataParameter(
+            labels = labels?.toDataLabel() ?: MRefundDataLabel(),
+            attention = attention?.toDataAttention() ?: MRefundDataAttention(),
+            idbusiness = idbusiness ?: listOf(),
+            filesdinamic = filesdinamic?.toDataFile() ?: MRefundDataFile(),
+            coveragetype = coveragetype?.map {
+                it.toDataCoverageType()
+            } ?: listOf(),
+            attentiontype = attentiontype?.map {
+                it.toDataAttentionType()
+            } ?: listOf(),
+            idlanguage = idlanguage ?: -1
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.renrotix.mmodules.mhealth.specialbenefits.data;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.renrotix.mmodules.news.data;
+
+public final class R {
+    private R() {}
+}

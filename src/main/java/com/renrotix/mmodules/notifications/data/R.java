@@ -1,0 +1,5 @@
+package com.renrotix.mmodules.notifications.data;
+
+public final class R {
+    private R() {}
+}

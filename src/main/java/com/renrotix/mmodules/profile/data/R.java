@@ -1,0 +1,5 @@
+package com.renrotix.mmodules.profile.data;
+
+public final class R {
+    private R() {}
+}

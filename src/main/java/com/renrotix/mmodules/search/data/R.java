@@ -1,0 +1,6 @@
+package com.renrotix.mmodules.search.data;
+
+public final class R {
+    private R() {
+    }
+}

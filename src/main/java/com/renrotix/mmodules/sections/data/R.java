@@ -1,0 +1,5 @@
+package com.renrotix.mmodules.sections.data;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.renrotix.v4.mcore.core;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.renrotix.v4.mcore.core.media
+
+enum class MImageLoaderType {
+    GLIDE,
+    PICASSO
+}

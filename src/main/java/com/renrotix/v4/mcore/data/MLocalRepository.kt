@@ -1,0 +1,51 @@
+package com.renrotix.v4.mcore.data
+
+import com.renrotix.v4.mcore.core.model.MAppInfo
+import com.renrotix.v4.mcore.data.local.MPreferences
+import com.renrotix.v4.mcore.domain.MAffiliate
+import com.renrotix.v4.mcore.domain.MAffiliateInfo
+import com.renrotix.v4.mcore.domain.MPlan
+
+import main.java.com.renrotix.v4.mcore.domain.MLanguage
+import main.java.com.renrotix.v4.mcore.domain.MLanguageData
+import main.java.com.renrotix.v4.mcore.domain.MLanguageFlag
+
+/**
+ * Every session, plan and language call goes to one MPreferences, which is created on first use.
+ */
+class MLocalRepository
+{
+    // MARK: - Data Providers
+    private val preferences : MPreferences by lazy {  MPreferences() }
+    // Built once, on first access, so appInfo() returns this same instance on every call.
+    private val appInfoData : MAppInfo by lazy {  MAppInfo() }
+
+    // MARK: - Preferences
+    fun clearSession(){ preferences.clearSession() }
+    fun isActiveSession() : Boolean = preferences.isActiveSession()
+    fun saveSession(user : MAffiliate){ preferences.saveSession(user) }
+    fun session() : MAffiliate = preferences.session()
+
+    fun saveWLSession(key: String, value:Any){preferences.saveDynamicProperty(key, value)}
+    // Reads back the value saved under key by saveWLSession, typed as the given Class.
+    fun <T: Any>getWLSession(key: String, value: Class<T>): T = preferences.dynamicProperty(key, value)
+
+    fun savePlan(plan : MPlan){ preferences.saveHealthPlan(plan) }
+    fun plan() : MPlan = preferences.healthPlan()
+
+    fun affiliateInfo() : MAffiliateInfo = preferences.userInfo()
+
+    // Not read through preferences; this comes from the lazily built appInfoData.
+    fun appInfo()           : MAppInfo = appInfoData
+
+    //-------------------------------language-----------------------------------
+    fun saveLanguage(language: MLanguage) {preferences.saveLanguage(language)}
+    fun language(): MLanguage = preferences.language()
+    fun removeLanguage() = preferences.removeLanguage()
+
+    fun saveLanguageFlag(languageFlag: MLanguageFlag) {preferences.saveLanguageFlag(languageFlag)}
+    fun languageFlag(): MLanguageFlag = preferences.languageFlag()
+    fun removeLanguageFlag() = preferences.removeLanguageFlag()
+
+    fun allLanguage(): MLanguageData = preferences.allLanguage()
+}

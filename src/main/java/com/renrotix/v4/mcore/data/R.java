@@ -1,0 +1,5 @@
+package com.renrotix.v4.mcore.data;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,26 @@
+package com.renrotix.v4.mcore.data.remote.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+open class MResponse(
+    val status: Int,
+    val message: String?,
+    ){
+    fun getStatusCode(): MResponseStatus {
+        // Codes with no matching entry map to UNKNOWN.
+        return MResponseStatus.values().firstOrNull { it.getCode() == status } ?: MResponseStatus.UNKNOWN
+    }
+    fun isSuccessful(): Boolean {
+        return status == MResponseStatus.SUCCESS.getCode()
+    }
+    fun isUnAuthorized(): Boolean {
+        return status == MResponseStatus.UNAUTHORIZED.getCode()
+    }
+    /**
+     * Only UNKNOWN's own code matches, not every unmatched status.
+     */
+    fun isUnknownError(): Boolean {
+        return status == MResponseStatus.UNKNOWN.getCode()
+    }
+}

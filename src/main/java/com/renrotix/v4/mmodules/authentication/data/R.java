@@ -1,0 +1,6 @@
+package com.renrotix.v4.mmodules.authentication.data;
+
+public final class R {
+    private R() {
+    }
+}
