@@ -12,6 +12,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.renrotix.v4.mcore.core.extensions.mExtrasNotification
 import com.renrotix.v4.mcore.data.di.MDataInjector
 import com.renrotix.v4.mcore.data.local.MPreferences
 import com.renrotix.v4.mcore.ui.RenrotixActivity
@@ -112,8 +113,10 @@ class LSplashScreenActivity: RenrotixActivity() {
     private fun setup() {
         // All three flags are required for the dashboard. If any one is missing, the user goes to
         // login.
-        if (preferences.isTokenSaved && preferences.isActiveSession && preferences.isHealthPlanSaved) {
+        if (preferences.isTokenSaved() && preferences.isActiveSession() && preferences.isHealthPlanSaved()) {
             goToView(MainActivity.MODULE_DASHBOARD)
+            // A notification tap arrives here with its ids; its target opens over the dashboard.
+            intent.extras?.mExtrasNotification(navigation, this)
         } else {
             goToView("renrotix.login")
         }

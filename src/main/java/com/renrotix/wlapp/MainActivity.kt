@@ -34,7 +34,7 @@ class MainActivity: RenrotixActivity() {
     private fun setup() {
         // All three preference flags must be set to open MODULE_ATENTO. Otherwise the user goes to
         // login.
-        if(preferences.isTokenSaved && preferences.isActiveSession && preferences.isHealthPlanSaved) {
+        if(preferences.isTokenSaved() && preferences.isActiveSession() && preferences.isHealthPlanSaved()) {
             goToModule(view = MODULE_ATENTO)
         } else {
             // goToLogIn() only returns the lambda, so invoke() is what actually navigates.

@@ -10,19 +10,19 @@ public final class R {
     }
     public static final class id {
         private id() {}
-        public static int MTextView = 0x7f0b0056;
-        public static int appCompatImageView = 0x7f0b00f0;
-        public static int appCompatImageView2 = 0x7f0b00f1;
-        public static int ivPlan = 0x7f0b0256;
-        public static int pbImgPlan = 0x7f0b0346;
-        public static int rvUserPlans = 0x7f0b03ad;
-        public static int tvCompany = 0x7f0b0468;
-        public static int tvPlanName = 0x7f0b04d3;
+        public static int MTextView = 0x7f0a0056;
+        public static int appCompatImageView = 0x7f0a00f0;
+        public static int appCompatImageView2 = 0x7f0a00f1;
+        public static int ivPlan = 0x7f0a0256;
+        public static int pbImgPlan = 0x7f0a0346;
+        public static int rvUserPlans = 0x7f0a03ad;
+        public static int tvCompany = 0x7f0a0468;
+        public static int tvPlanName = 0x7f0a04d3;
     }
     public static final class layout {
         private layout() {}
-        public static int activity_m_user_plans = 0x7f0e0056;
-        public static int row_m_user_plan = 0x7f0e01b1;
+        public static int activity_m_user_plans = 0x7f0d0056;
+        public static int row_m_user_plan = 0x7f0d01b1;
     }
     public static final class style {
         private style() {}

@@ -141,17 +141,21 @@ class MFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun goToActivityDefault(): PendingIntent {
-        val intent = Intent(Intent.CATEGORY_LAUNCHER)
+        // The package's launcher screen, carrying the parsed ids as strings for mExtrasNotification.
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName)
+            .putExtra(MNotificationKeyExtrasEnum.ARG_ACTION.key, "$mAction")
+            .putExtra(MNotificationKeyExtrasEnum.ARG_FUNCTIONALITY_ID.key, "$mFunctionality")
+            .putExtra(MNotificationKeyExtrasEnum.ARG_NEW_ID.key, "$mNew")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        // FLAG_ONE_SHOT lets this intent be sent only once.
-        return mGetSupportActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // FLAG_ONE_SHOT lets this intent be sent only once; FLAG_UPDATE_CURRENT puts this message's
+        // ids on a pending intent still waiting from an earlier one.
+        return mGetSupportActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun goToLink(url: String): PendingIntent {
-        // If building the intent throws, null is passed on to mGetSupportActivity.
-        var intent: Intent? = null
+        // If setting the url throws, the intent goes on without data.
+        val intent = Intent(Intent.ACTION_VIEW)
         try {
-            intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -148,34 +148,34 @@ public final class R {
     }
     public static final class id {
         private id() {}
-        public static int ALWAYS_SNAP = 0x7f0b0001;
-        public static int NONE = 0x7f0b0066;
-        public static int START_END = 0x7f0b006c;
-        public static int ivCurrentDay = 0x7f0b0239;
-        public static int ivCustomEvent = 0x7f0b023a;
-        public static int lyContentDay = 0x7f0b0287;
-        public static int lyCustomDay = 0x7f0b028b;
-        public static int lyProgressBar = 0x7f0b0294;
-        public static int lyWeekdays = 0x7f0b029b;
-        public static int mImageViewBack = 0x7f0b029e;
-        public static int mImageViewNext = 0x7f0b029f;
-        public static int mTextViewTitle = 0x7f0b02a0;
-        public static int tvCustomDay = 0x7f0b0471;
-        public static int tvTitleMonth = 0x7f0b050c;
-        public static int tvTitleYear = 0x7f0b050d;
-        public static int tvWeekday = 0x7f0b051e;
-        public static int tvWord = 0x7f0b0525;
+        public static int ALWAYS_SNAP = 0x7f0a0001;
+        public static int NONE = 0x7f0a0066;
+        public static int START_END = 0x7f0a006c;
+        public static int ivCurrentDay = 0x7f0a0239;
+        public static int ivCustomEvent = 0x7f0a023a;
+        public static int lyContentDay = 0x7f0a0287;
+        public static int lyCustomDay = 0x7f0a028b;
+        public static int lyProgressBar = 0x7f0a0294;
+        public static int lyWeekdays = 0x7f0a029b;
+        public static int mImageViewBack = 0x7f0a029e;
+        public static int mImageViewNext = 0x7f0a029f;
+        public static int mTextViewTitle = 0x7f0a02a0;
+        public static int tvCustomDay = 0x7f0a0471;
+        public static int tvTitleMonth = 0x7f0a050c;
+        public static int tvTitleYear = 0x7f0a050d;
+        public static int tvWeekday = 0x7f0a051e;
+        public static int tvWord = 0x7f0a0525;
     }
     public static final class layout {
         private layout() {}
-        public static int layout_calendar = 0x7f0e00e4;
-        public static int layout_custom_calendar_bar = 0x7f0e00e5;
-        public static int layout_custom_calendar_bar_format = 0x7f0e00e6;
-        public static int layout_custom_day = 0x7f0e00e7;
-        public static int layout_m_word_view = 0x7f0e010c;
-        public static int layout_week_day = 0x7f0e010d;
-        public static int m_layout_progress_bar = 0x7f0e0116;
-        public static int m_simple_spinner_item = 0x7f0e0126;
+        public static int layout_calendar = 0x7f0d00e4;
+        public static int layout_custom_calendar_bar = 0x7f0d00e5;
+        public static int layout_custom_calendar_bar_format = 0x7f0d00e6;
+        public static int layout_custom_day = 0x7f0d00e7;
+        public static int layout_m_word_view = 0x7f0d010c;
+        public static int layout_week_day = 0x7f0d010d;
+        public static int m_layout_progress_bar = 0x7f0d0116;
+        public static int m_simple_spinner_item = 0x7f0d0126;
     }
     public static final class string {
         private string() {}

@@ -9,7 +9,7 @@ import com.renrotix.v4.mcore.core.model.MDeviceInfo
 /**
  * Read once at file initialization, so later locale changes are not reflected.
  */
-private val locale: String = LocaleListCompat.getDefault().get(0).displayName
+private val locale: String = LocaleListCompat.getDefault().get(0)?.displayName ?: ""
 
 private fun Context.getCountry():String{
     val manager = getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager

@@ -41,3 +41,8 @@ fun String.mCapitalizeLocale(locale: Locale = Locale.getDefault()): String {
     }
     return finalWord
 }
+
+/**
+ * Rounds to two decimals with a dot, whatever the device locale: 22.857 gives "22.86".
+ */
+fun Double.mTwoDecimal(): String = String.format(Locale.US, "%.2f", this)

@@ -28,19 +28,19 @@ data class MLanguageDTO(
 	 * null. An empty input list also gives an empty list.
 	 */
 	fun toLanguage(): MLanguage = MLanguage(
-		idlanguage = idlanguage ?: -1L,
-		idempresa = idempresa ?: emptyList(),
+		languageId = idlanguage ?: -1L,
+		companyIds = idempresa ?: emptyList(),
 		functionalities = functionalities?.map { it.toFunctionality() } ?: emptyList(),
 		home = home?.map { it.toValue() } ?: emptyList(),
 		profile = profile?.map { it.toValue() } ?: emptyList(),
-		healthplan = healthplan?.map { it.toValue() } ?: emptyList(),
+		healthPlan = healthplan?.map { it.toValue() } ?: emptyList(),
 		coverage = coverage?.map { it.toValue() } ?: emptyList(),
 		exclusions = exclusions?.map { it.toValue() } ?: emptyList(),
 		doctors = doctors?.map { it.toValue()} ?: emptyList(),
-		searchgeneral = searchgeneral?.map { it.toValue()} ?: emptyList(),
+		searchGeneral = searchgeneral?.map { it.toValue()} ?: emptyList(),
 		days = days?.map { it.toValue()} ?: emptyList(),
 		commons = commons?.map { it.toValue()} ?: emptyList(),
 		notifications	= notifications?.map { it.toValue()} ?: emptyList(),
-		specialbenefits = specialbenefits?.map { it.toValue()} ?: emptyList()
+		specialBenefits = specialbenefits?.map { it.toValue()} ?: emptyList()
 	)
 }

@@ -11,8 +11,8 @@ data class MLanguageFlagDTO(
 	 * Null fields fall back to -1L and empty strings, the same defaults as the constructor.
 	 */
 	fun toFlag() = MLanguageFlag(
-		idlanguage = idlanguage ?: -1L,
-		languageflag = languageflag ?: "",
+		languageId = idlanguage ?: -1L,
+		flag = languageflag ?: "",
 		language = language ?: ""
 	)
 }

@@ -29,7 +29,7 @@ class MLanguageRepository : MRemoteRepository() {
                 // Any 2xx other than 200 (for example 204) counts as a failure here.
                 when (responseApi.code()) {
                     HttpURLConnection.HTTP_OK -> {
-                        val body: MObjectResponse? = responseApi.body()
+                        val body: MObjectResponse<MLanguageDataDTO>? = responseApi.body()
                         when (body?.status) {
                             MResponseStatus.SUCCESS.code -> {
                                 // A data payload of any other type throws here, and the catch
@@ -66,9 +66,9 @@ class MLanguageRepository : MRemoteRepository() {
                                 if(languageFlag == null) {
                                     preferences.saveLanguageFlag(MLanguageFlag(
                                         languageId = MLanguageEnum.SPANISH.id,
-                                        languageCode = "",
-                                        file = "spanish",
-                                        selectable = true
+                                        flag = "",
+                                        language = "spanish",
+                                        isSelected = true
                                     ))
                                 }
 

@@ -15,7 +15,7 @@ import org.json.JSONObject
 /**
  * Clase para generar todas las operaciones CRUD en el SharedPreferences
  */
-internal class MLocalPreferences(context: Context, appId: String): MPreferences {
+class MLocalPreferences(context: Context, appId: String): MPreferences {
 
     /**
      * These are suffixes only. Each one gets the appId prefix below, so two app ids never share a
@@ -221,4 +221,10 @@ internal class MLocalPreferences(context: Context, appId: String): MPreferences 
     private fun <T: Any?> String.convertJsonToClass(cls: Class<T>): T {
         return gson.fromJson(this, cls)
     }
+
+    /**
+     * Archivo privado de preferencias con el nombre del appId.
+     */
+    private fun createPreferences(context: Context, appId: String): SharedPreferences =
+        context.getSharedPreferences(appId, Context.MODE_PRIVATE)
 }

@@ -11,7 +11,7 @@ import main.java.com.renrotix.v4.mcore.domain.MLanguageFlag
  * This is the storage contract for the signed-in session, a separate guest session, tokens,
  * language data and free-form keyed values.
  */
-internal interface MPreferences {
+interface MPreferences {
     fun isActiveSession(): Boolean
     fun saveSession(user: MAffiliate)
     fun session(): MAffiliate?

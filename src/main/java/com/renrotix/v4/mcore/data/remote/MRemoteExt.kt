@@ -108,7 +108,7 @@ fun String.getNameExtDoc(data: (name: String, ext: String) -> Unit) {
  */
 fun <R, T : MObjectResponse<R>> MResponseResult<T>.map(): MDataResult<R> {
     return when (this) {
-        is MResponseResult.Success -> MDataResult.Success(this.body?.data)
+        is MResponseResult.Success -> MDataResult.Success(this.body?.data as R)
         is MResponseResult.TokenError -> MDataResult.Failure(this.exception)
         is MResponseResult.UnAuthorizedError -> MDataResult.Failure(this.exception)
         is MResponseResult.UnKnowError -> MDataResult.Failure(this.exception)
@@ -118,8 +118,8 @@ fun <R, T : MObjectResponse<R>> MResponseResult<T>.map(): MDataResult<R> {
 fun <R, Z, T : MObjectResponseExternal<R, Z>> MResponseResult<T>.map(): MDataExternalResult<R, Z> {
     return when (this) {
         is MResponseResult.Success -> MDataExternalResult.Success(
-            this.body?.data,
-            this.body?.externaldata
+            this.body?.data as R,
+            this.body?.externaldata as Z
         )
         is MResponseResult.TokenError -> MDataExternalResult.Failure(this.exception)
         is MResponseResult.UnAuthorizedError -> MDataExternalResult.Failure(this.exception)
@@ -146,7 +146,7 @@ fun <R, Z, T : MDataResponseExternal<R, Z>> MResponseResult<T>.map(): MDataListE
     return when (this) {
         is MResponseResult.Success -> MDataListExternalResult.Success(
             this.body?.data.orEmpty(),
-            this.body?.externaldata
+            this.body?.externaldata as Z
         )
         is MResponseResult.TokenError -> MDataListExternalResult.Failure(this.exception)
         is MResponseResult.UnAuthorizedError -> MDataListExternalResult.Failure(this.exception)
@@ -242,3 +242,18 @@ fun <R, T : MObjectResponse<R>> processResponse(response: Response<T>): MDataRes
     }
     return result.map()
 }
+
+/**
+ * Extension form of processDataResponse, for `service.call(params).processDataResponse()`.
+ */
+@JvmName("processDataResponseExt")
+fun <R, T : MDataResponse<R>> Response<T>.processDataResponse(): MDataListResult<R> = processDataResponse(this)
+
+@JvmName("processDataResponseExternalExt")
+fun <R, Z, T : MDataResponseExternal<R, Z>> Response<T>.processDataResponse(): MDataListExternalResult<R, Z> = processDataResponse(this)
+
+/**
+ * Extension form of processResponse.
+ */
+@JvmName("processResponseExt")
+fun <R, T : MObjectResponse<R>> Response<T>.processResponse(): MDataResult<R> = processResponse(this)

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.renrotix.v4.mcore.ui.R
-import com.renrotix.v4.mcore.ui.extensions.getMDp
+import com.renrotix.v4.mcore.ui.extensions.mPx
 import com.renrotix.v4.mcore.ui.extensions.mValidColor
 import kotlin.math.min
 
@@ -65,7 +65,7 @@ class MCircularListProgress @JvmOverloads constructor(
              * Get Dimension
              */
             stroke = styledAttributes.getDimension(
-                R.styleable.MCircularProgressView_stroke, getMDp(10)
+                R.styleable.MCircularProgressView_stroke, 10.mPx.toFloat()
             )
             /**
              * Get Color
@@ -98,7 +98,7 @@ class MCircularListProgress @JvmOverloads constructor(
         // therefore drawn over the earlier ones, and only its own slice stays visible. Pairs after
         // indexPair are not drawn yet.
         mListPair.forEachIndexed { index, item ->
-            val colorPaint = mValidColor(item.second, context)
+            val colorPaint = item.second.mValidColor(context)
             // What we are going to actually draw
             val megaPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 style = Paint.Style.STROKE

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.renrotix.v4.mcore.ui.R
-import com.renrotix.v4.mcore.ui.extensions.getMDp
+import com.renrotix.v4.mcore.ui.extensions.mPx
 import com.renrotix.v4.mcore.ui.extensions.mValidColor
 import kotlin.math.min
 
@@ -71,7 +71,7 @@ class MCircularProgress @JvmOverloads constructor(
              * Get Dimension
              */
             val stroke = styledAttributes.getDimension(
-                R.styleable.MCircularProgressView_stroke, getMDp(10)
+                R.styleable.MCircularProgressView_stroke, 10.mPx.toFloat()
             )
             /**
              * Get Color
@@ -182,9 +182,9 @@ class MCircularProgress @JvmOverloads constructor(
     fun setProgressColorGradient(color1: String?, color2: String?) {
         // Nothing changes unless both colours are non-null.
         color1?.let { startColor ->
-            val validColor1 = mValidColor(startColor, context)
+            val validColor1 = startColor.mValidColor(context)
             color2?.let { endColour ->
-                val validColor2 = mValidColor(endColour, context)
+                val validColor2 = endColour.mValidColor(context)
                 progressPaint.shader = setProgressColourAsGradient(validColor1, validColor2)
                 invalidate()
             }
@@ -197,7 +197,7 @@ class MCircularProgress @JvmOverloads constructor(
     fun setProgressColor(color: String?) {
         // A null colour leaves the current gradient unchanged.
         color?.let {
-            val validColour = mValidColor(color, context)
+            val validColour = color.mValidColor(context)
             progressPaint.shader = setProgressColourAsGradient(validColour, validColour)
             invalidate()
         }

@@ -15,7 +15,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
 import com.renrotix.v4.mcore.ui.R
-import com.renrotix.v4.mcore.ui.extensions.mDp
+import com.renrotix.v4.mcore.ui.extensions.mPx
 import com.renrotix.v4.mcore.ui.extensions.mValidColor
 
 /**
@@ -55,7 +55,7 @@ class MProgressView @JvmOverloads constructor(
     init {
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.MCircularProgressView, 0, 0)
-            val stroke = typedArray.getDimension(R.styleable.MCircularProgressView_stroke, 10.mDp)
+            val stroke = typedArray.getDimension(R.styleable.MCircularProgressView_stroke, 10.mPx.toFloat())
             val backgroundColor =
                 typedArray.getColor(R.styleable.MCircularProgressView_backgroundColor, ContextCompat.getColor(context, R.color.mColorBackground46))
             val progressColor = typedArray.getColor(R.styleable.MCircularProgressView_progressColor, ContextCompat.getColor(context, R.color.mColorGreen4c))

@@ -2,7 +2,11 @@ package com.renrotix.v4.mcore.ui.extensions
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import com.renrotix.v4.mcore.ui.R
 
 /**
@@ -69,4 +73,18 @@ fun String?.mValidPairColor(defaultColor: String, opacity: String = "CC"): Pair<
         // Handle invalid color format, and use the provided default color.
         Color.parseColor(defaultColor) to Color.WHITE
     }
+}
+
+/**
+ * Tints the drawable with [color] using the blend [mode] (e.g. SRC_IN keeps its shape).
+ */
+fun Drawable.mColorFilter(color: Int, mode: BlendModeCompat) {
+    colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, mode)
+}
+
+/**
+ * Tints the image with [color] using the blend [mode].
+ */
+fun ImageView.mColorFilter(color: Int, mode: BlendModeCompat) {
+    colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, mode)
 }

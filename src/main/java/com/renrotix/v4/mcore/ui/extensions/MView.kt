@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.text.util.Linkify
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
@@ -48,4 +49,11 @@ fun View.mShowSnackBar(error: String, duration: Int = Snackbar.LENGTH_SHORT, max
     } catch (e: Exception) {
         e.printStackTrace()
     }
+}
+
+/**
+ * Turns the phone numbers and web addresses of the text into tappable links.
+ */
+fun TextView.mAutoLink() {
+    Linkify.addLinks(this, Linkify.PHONE_NUMBERS or Linkify.WEB_URLS)
 }

@@ -9,18 +9,18 @@ open class MResponse(
     ){
     fun getStatusCode(): MResponseStatus {
         // Codes with no matching entry map to UNKNOWN.
-        return MResponseStatus.values().firstOrNull { it.getCode() == status } ?: MResponseStatus.UNKNOWN
+        return MResponseStatus.values().firstOrNull { it.code == status } ?: MResponseStatus.UNKNOWN
     }
     fun isSuccessful(): Boolean {
-        return status == MResponseStatus.SUCCESS.getCode()
+        return status == MResponseStatus.SUCCESS.code
     }
     fun isUnAuthorized(): Boolean {
-        return status == MResponseStatus.UNAUTHORIZED.getCode()
+        return status == MResponseStatus.UNAUTHORIZED.code
     }
     /**
      * Only UNKNOWN's own code matches, not every unmatched status.
      */
     fun isUnknownError(): Boolean {
-        return status == MResponseStatus.UNKNOWN.getCode()
+        return status == MResponseStatus.UNKNOWN.code
     }
 }

@@ -161,7 +161,7 @@ class CalendarLayout @JvmOverloads constructor(
                             if (dia is DayLayout) {
                                 // Cells are matched on the day number only, which is enough
                                 // because every row holds cells of the displayed month.
-                                dia.setSelectedDay(dia.itemDay.dia == day.dia)
+                                dia.setSelectedDay(dia.getItemDay().dia == day.dia)
                             }
                         }
                     }

@@ -69,8 +69,8 @@ class MCalendarBarFormatView : FrameLayout {
 
         if (textColorYear != -1) binding.tvTitleYear.setTextColor(textColorYear)
         if (textColorMonth != -1) binding.tvTitleMonth.setTextColor(textColorMonth)
-        if (textSizeYear != -1f) binding.tvTitleYear.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeYear)
-        if (textSizeMonth != -1f) binding.tvTitleMonth.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeMonth)
+        if (textSizeYear != -1f) binding.tvTitleYear.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeYear)
+        if (textSizeMonth != -1f) binding.tvTitleMonth.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeMonth)
         if (drawableStart != -1) binding.mImageViewBack.setImageResource(drawableStart)
         if (drawableEnd != -1) binding.mImageViewNext.setImageResource(drawableEnd)
     }

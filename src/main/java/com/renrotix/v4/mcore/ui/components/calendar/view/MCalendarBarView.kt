@@ -94,12 +94,12 @@ class MCalendarBarView : FrameLayout {
         binding.mImageViewBack.setOnClickListener {
             mCalendarView?.backMonth(){
                 // The title is refreshed only when the calendar calls back after changing month.
-                binding.mTextViewTitle.text = currentMonthLabel()
+                binding.mTextViewTitle.text = it
             }
         }
         binding.mImageViewNext.setOnClickListener {
             mCalendarView?.nextMonth(){
-                binding.mTextViewTitle.text = currentMonthLabel()
+                binding.mTextViewTitle.text = it
             }
         }
     }
