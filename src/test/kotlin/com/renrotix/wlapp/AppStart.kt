@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import java.io.File
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,13 +19,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start command (not part of the test run): starts the manifest's Application and
- * launcher activity, follows every screen the app opens until it settles, then prints that
+ * The README's start command (not part of the test run): starts the backend stand-in, then the
+ * manifest's Application and launcher activity, follows every screen the app opens until it settles, then prints that
  * screen's visible texts and saves a PNG of it in target/app-start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+
+    @get:Rule
+    val server = BackendRule()
 
     @Test
     fun start() {
