@@ -140,7 +140,7 @@ class LFinancialTestViewModel (
                         return
                     } else {
                         if (auxList.isEmpty()) auxList =
-                            listOf(getDefaultEmptyValue(widgetQuestion.id, widgetQuestion.type))
+                            mutableListOf(getDefaultEmptyValue(widgetQuestion.id, widgetQuestion.type))
                         listAnswer.addAll(auxList)
                     }
                 }
@@ -152,7 +152,7 @@ class LFinancialTestViewModel (
                         return
                     } else {
                         if (auxList.isEmpty()) auxList =
-                            listOf(getDefaultEmptyValue(widgetQuestion.id, widgetQuestion.type))
+                            mutableListOf(getDefaultEmptyValue(widgetQuestion.id, widgetQuestion.type))
                         listAnswer.addAll(auxList)
                     }
                 }
@@ -164,7 +164,7 @@ class LFinancialTestViewModel (
                         return
                     } else {
                         if (auxList.isEmpty()) auxList =
-                            listOf(getDefaultEmptyValue(widgetQuestion.id, widgetQuestion.type))
+                            mutableListOf(getDefaultEmptyValue(widgetQuestion.id, widgetQuestion.type))
                         listAnswer.addAll(auxList)
                     }
                 }
@@ -176,7 +176,7 @@ class LFinancialTestViewModel (
                         return
                     } else {
                         if (auxList.isEmpty()) auxList =
-                            listOf(getDefaultEmptyValue(widgetQuestion.id, widgetQuestion.type))
+                            mutableListOf(getDefaultEmptyValue(widgetQuestion.id, widgetQuestion.type))
                         listAnswer.addAll(auxList)
                     }
                 }

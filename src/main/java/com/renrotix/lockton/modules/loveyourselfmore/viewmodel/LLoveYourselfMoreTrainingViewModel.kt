@@ -247,7 +247,7 @@ class LLoveYourselfMoreTrainingViewModel(
                 }
                 // An id of -1 marks an answer built here on the client rather than one returned by
                 // the repository.
-                answers.add(LSurveyAnswer(id = -1, idQuestion = widget.id, answer = answer , type = widget.type))
+                answers.add(LSurveyAnswer(id = -1, questionId = widget.id, answer = answer , type = widget.type))
             } else if(child is LLargeAnswer) {
                 val widget = child.widgetQuestion
                 val answer = child.answer
@@ -255,7 +255,7 @@ class LLoveYourselfMoreTrainingViewModel(
                     _mOnMessageError.value = "Ingresar ${widget.question}"
                     return
                 }
-                answers.add(LSurveyAnswer(id = -1, idQuestion = widget.id, answer = answer , type = widget.type))
+                answers.add(LSurveyAnswer(id = -1, questionId = widget.id, answer = answer , type = widget.type))
             } else if(child is LMultipleAnswer) {
                 // Choice widgets build their own answer list, which can hold several entries, for
                 // example one per ticked option. An empty list counts as unanswered.
@@ -295,7 +295,7 @@ class LLoveYourselfMoreTrainingViewModel(
                     return
                 }
                 val mAnswer = child.selectedAnswer?.answer?: ""
-                answers.add(LSurveyAnswer(id = -1, idQuestion = widget.id, answer = mAnswer , type = widget.type))
+                answers.add(LSurveyAnswer(id = -1, questionId = widget.id, answer = mAnswer , type = widget.type))
             }
         }
 
@@ -318,7 +318,7 @@ class LLoveYourselfMoreTrainingViewModel(
                     _mOnMessageError.value = "Ingresar ${widget.question}"
                     return
                 }
-                answers.add(LSurveyAnswer(id = -1, idQuestion = widget.id, answer = answer , type = widget.type))
+                answers.add(LSurveyAnswer(id = -1, questionId = widget.id, answer = answer , type = widget.type))
             } else if(child is LLargeAnswer) {
                 val widget = child.widgetQuestion
                 val answer = child.answer
@@ -326,7 +326,7 @@ class LLoveYourselfMoreTrainingViewModel(
                     _mOnMessageError.value = "Ingresar ${widget.question}"
                     return
                 }
-                answers.add(LSurveyAnswer(id = -1, idQuestion = widget.id, answer = answer , type = widget.type))
+                answers.add(LSurveyAnswer(id = -1, questionId = widget.id, answer = answer , type = widget.type))
             } else if(child is LMultipleAnswer) {
                 val arrayAnswers = child.validateAnswer()
                 if(arrayAnswers.isEmpty()) {
@@ -362,7 +362,7 @@ class LLoveYourselfMoreTrainingViewModel(
                     return
                 }
                 val mAnswer = child.selectedAnswer?.answer?: ""
-                answers.add(LSurveyAnswer(id = -1, idQuestion = widget.id, answer = mAnswer , type = widget.type))
+                answers.add(LSurveyAnswer(id = -1, questionId = widget.id, answer = mAnswer , type = widget.type))
             }
         }
         // This point is only reached when every recognised widget has an answer.

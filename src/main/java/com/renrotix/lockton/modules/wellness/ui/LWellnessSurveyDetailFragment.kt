@@ -321,10 +321,10 @@ class LWellnessSurveyDetailFragment : RenrotixFragment(), LMessageDialogInterfac
         LMessageDialog()
             .newInstance(
                 -1,
-                imagenId = com.renrotix.lockton.shared.common.R.drawable.ic_l_check_white_circle_azure,
-                top_message = message,
-                middle_message = "",
-                textBt = mSurveyEntity?.survey?.labels?.accept ?: ""
+                icon = com.renrotix.lockton.shared.common.R.drawable.ic_l_check_white_circle_azure,
+                title = message,
+                message = "",
+                titleButtonPositive = mSurveyEntity?.survey?.labels?.accept ?: ""
             )
             .also { dialog ->
                 dialog.show(childFragmentManager, LMessageDialog.TAG)

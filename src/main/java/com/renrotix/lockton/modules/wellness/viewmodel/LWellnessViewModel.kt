@@ -224,7 +224,7 @@ class LWellnessViewModel(
                     }
                     // An optional question with no choice still gets one blank answer, so every
                     // shown question is in the payload.
-                    if (listSurvey.isEmpty()) listSurvey = listOf(
+                    if (listSurvey.isEmpty()) listSurvey = mutableListOf(
                         getDefaultEmptyValue(
                             question.id,
                             question.type
@@ -239,7 +239,7 @@ class LWellnessViewModel(
                         _mOnMessageError.value = messageRequired
                         return
                     }
-                    if (listSurvey.isEmpty()) listSurvey = listOf(
+                    if (listSurvey.isEmpty()) listSurvey = mutableListOf(
                         getDefaultEmptyValue(
                             question.id,
                             question.type
@@ -254,7 +254,7 @@ class LWellnessViewModel(
                         _mOnMessageError.value = messageRequired
                         return
                     }
-                    if (listSurvey.isEmpty()) listSurvey = listOf(
+                    if (listSurvey.isEmpty()) listSurvey = mutableListOf(
                         getDefaultEmptyValue(
                             question.id,
                             question.type
@@ -269,7 +269,7 @@ class LWellnessViewModel(
                         _mOnMessageError.value = messageRequired
                         return
                     }
-                    if (listSurvey.isEmpty()) listSurvey = listOf(
+                    if (listSurvey.isEmpty()) listSurvey = mutableListOf(
                         getDefaultEmptyValue(
                             question.id,
                             question.type

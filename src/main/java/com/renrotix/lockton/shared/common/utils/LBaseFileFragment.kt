@@ -87,7 +87,7 @@ abstract class LBaseFileFragment : RenrotixFragment(),
     private val openDocument = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
         uri?.let {
             val mimeType = requireContext().contentResolver.getType(uri)
-            if (mimeType == "image/*") {
+            if (mimeType?.startsWith("image/") == true) {
                 processImage(uri)
             } else {
                 processDocument(uri)
@@ -119,7 +119,7 @@ abstract class LBaseFileFragment : RenrotixFragment(),
         if (result.resultCode == Activity.RESULT_OK) {
             processImageFromCamera()
         }else{
-            getMLog().d("photoPickerForActivityResult failure ${result.resultCode}")
+            mLog.d("photoPickerForActivityResult failure ${result.resultCode}")
         }
     }
 
@@ -194,7 +194,7 @@ abstract class LBaseFileFragment : RenrotixFragment(),
             val photoFile: File? = try {
                 createImageFile()
             } catch (ex: IOException) {
-                getMLog().e("dispatchTakePictureIntent error ${ex.message}")
+                mLog.e("dispatchTakePictureIntent error ${ex.message}")
                 null
             }
 
@@ -202,7 +202,7 @@ abstract class LBaseFileFragment : RenrotixFragment(),
                 val photoURI: Uri = FileProvider.getUriForFile(requireContext(), appInfo.appId + ".provider", file
                 )
 
-                getMLog().d("dispatchTakePictureIntent photoURI $photoURI")
+                mLog.d("dispatchTakePictureIntent photoURI $photoURI")
 
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
 
@@ -239,10 +239,10 @@ abstract class LBaseFileFragment : RenrotixFragment(),
                 MAppFileEncoder().processDocument(uri, requireContext().contentResolver)
             }){
                 is MEncoderResult.FileEncoder ->{
-                    retrieveFileInfo.value = LFileInfo(name = fileInfoName, fileEncoder = result.value, uri = uri.toString())
+                    retrieveFileInfo.value = LFileInfo(fileName = fileInfoName, fileEncoded = result.value, uri = uri.toString())
                 }
                 is MEncoderResult.Error -> {
-                    getMLog().e("Error ${result.error}")
+                    mLog.e("Error ${result.error}")
                 }
             }
         }
@@ -272,10 +272,10 @@ abstract class LBaseFileFragment : RenrotixFragment(),
 
                 }){
                     is MEncoderResult.FileEncoder ->{
-                        retrieveFileInfo.value = LFileInfo(name = fileInfoName, fileEncoder = result.value, uri = uri.toString())
+                        retrieveFileInfo.value = LFileInfo(fileName = fileInfoName, fileEncoded = result.value, uri = uri.toString())
                     }
                     is MEncoderResult.Error -> {
-                        getMLog().e("Error ${result.error}")
+                        mLog.e("Error ${result.error}")
                         mShowBaseError(result.error, view)
                     }
                 }
@@ -313,10 +313,10 @@ abstract class LBaseFileFragment : RenrotixFragment(),
                         }
                     }){
                         is MEncoderResult.FileEncoder ->{
-                            retrieveFileInfo.value = LFileInfo(name = fileInfoName, fileEncoder = result.value, uri = uri.toString())
+                            retrieveFileInfo.value = LFileInfo(fileName = fileInfoName, fileEncoded = result.value, uri = uri.toString())
                         }
                         is MEncoderResult.Error -> {
-                            getMLog().e("Error ${result.error}")
+                            mLog.e("Error ${result.error}")
                         }
                     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.renrotix.lockton.shared.common.databinding.LayoutLGenericPagerViewBinding
-import com.renrotix.v4.mcore.ui.extensions.getMPx
+import com.renrotix.v4.mcore.ui.extensions.mPx
 import com.renrotix.v4.mcore.ui.recyclerview.MHorizontalMarginItemDecoration
 import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 
@@ -45,13 +45,13 @@ class LPagerViewGeneric @JvmOverloads constructor(context: Context,
         // are drawn, not left blank.
         binding.vPagerGeneric.offscreenPageLimit = 1
         // 26 + 42 scaled units; the 42 matches the item decoration margin added below.
-        val offsetPx = (26.getMPx() + 42.getMPx()).toFloat()
+        val offsetPx = (26.mPx + 42.mPx).toFloat()
         // A page at position 1 moves left by offsetPx and one at -1 moves right, so the neighbours
         // overlap toward the centre page.
         binding.vPagerGeneric.setPageTransformer { page, position ->
             page.translationX = -offsetPx * (position)
         }
-        binding.vPagerGeneric.addItemDecoration(MHorizontalMarginItemDecoration(42.getMPx()))
+        binding.vPagerGeneric.addItemDecoration(MHorizontalMarginItemDecoration(42.mPx))
     }
 
 

@@ -33,7 +33,7 @@ import com.renrotix.lockton.shared.common.data.survey.LSurveyAnswer
 import com.renrotix.lockton.shared.common.data.survey.LSurveyQuestion
 import com.renrotix.lockton.shared.common.dialogs.LMessageDialog
 import com.renrotix.lockton.shared.common.dialogs.LMessageDialogInterface
-import com.renrotix.lockton.shared.common.utils.LBaseFileFragment
+import com.renrotix.lockton.shared.common.component.ui.LBaseFileFragment
 import com.renrotix.v4.mcore.core.extensions.createFactory
 import com.renrotix.v4.mcore.data.MLocalRepository
 
@@ -156,7 +156,7 @@ class LLoveYourselfMoreDiagnosisSurveyFragment :
             }
         }
 
-        loadingProcessImage.observe(viewLifecycleOwner) {
+        mLoadingProcessImage.observe(viewLifecycleOwner) {
             binding.pb.isVisible = it == true
         }
 
@@ -364,7 +364,7 @@ class LLoveYourselfMoreDiagnosisSurveyFragment :
                     mMultipleAdjunct = answer
                     mGoToGalleryDocument()
                 } else {
-                    startPhotoPicker = true
+                    isStartPhotoPicker = true
                     mRequestPermissions()
                 }
             }

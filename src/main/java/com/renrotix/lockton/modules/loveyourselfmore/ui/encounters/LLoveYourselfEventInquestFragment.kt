@@ -178,7 +178,7 @@ class LLoveYourselfEventInquestFragment : RenrotixFragment(),
     private fun addQuestionTextviewShort(item: LSurveyQuestion) {
         mSecurityContext { ctx ->
             val shortAnswer = LShortAnswer(ctx)
-            shortAnswer.setup(item, isViewDetail = false, false)
+            shortAnswer.setup(item, isVisiblePoints = false, false)
             binding.lyContainerQuestion.addView(shortAnswer)
         }
     }
@@ -186,7 +186,7 @@ class LLoveYourselfEventInquestFragment : RenrotixFragment(),
     private fun addQuestionTextviewLong(item: LSurveyQuestion) {
         mSecurityContext { ctx ->
             val longAnswer = LLargeAnswer(ctx)
-            longAnswer.setup(item, isViewDetail = false)
+            longAnswer.setup(item, isVisiblePoints = false)
             binding.lyContainerQuestion.addView(longAnswer)
         }
     }
@@ -194,7 +194,7 @@ class LLoveYourselfEventInquestFragment : RenrotixFragment(),
     private fun addQuestionMultiple(item: LSurveyQuestion) {
         mSecurityContext { ctx ->
             val multipleAnswer = LMultipleAnswer(ctx)
-            multipleAnswer.setup(item, isViewDetail = false)
+            multipleAnswer.setup(item, isVisiblePoints = false)
             binding.lyContainerQuestion.addView(multipleAnswer)
         }
     }
@@ -202,7 +202,7 @@ class LLoveYourselfEventInquestFragment : RenrotixFragment(),
     private fun addQuestionCheckList(item: LSurveyQuestion) {
         mSecurityContext { ctx ->
             val checkBox = LCheckListAnswer(ctx)
-            checkBox.setup(item, isViewDetail = false)
+            checkBox.setup(item, isVisiblePoints = false)
             binding.lyContainerQuestion.addView(checkBox)
         }
     }
@@ -210,7 +210,7 @@ class LLoveYourselfEventInquestFragment : RenrotixFragment(),
     private fun addQuestionScaleLineal(item: LSurveyQuestion) {
         mSecurityContext { ctx ->
             val linealAnswer = LLinealAnswer(ctx)
-            linealAnswer.setup(item, isViewDetail = false)
+            linealAnswer.setup(item, isVisiblePoints = false)
             binding.lyContainerQuestion.addView(linealAnswer)
         }
     }

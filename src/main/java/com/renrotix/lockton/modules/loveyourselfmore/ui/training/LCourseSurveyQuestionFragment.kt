@@ -226,7 +226,7 @@ class LCourseSurveyQuestionFragment : RenrotixFragment(), LResponseSurveyListene
     private fun addQuestionTextviewShort(entity: LSurveyQuestion) {
         mSecurityContext { context ->
             LShortAnswer(context).also {
-                it.setup(entity, isReadOnly = false,showIcon = false)
+                it.setup(entity, isVisiblePoints = false,showIcon = false)
                 binding.lyContainerQuestion.addView(it)
             }
         }
@@ -235,7 +235,7 @@ class LCourseSurveyQuestionFragment : RenrotixFragment(), LResponseSurveyListene
     private fun addQuestionTextviewLong(entity: LSurveyQuestion) {
         mSecurityContext { context ->
             LLargeAnswer(context).also {
-                it.setup(entity, isReadOnly = false)
+                it.setup(entity, isVisiblePoints = false)
                 binding.lyContainerQuestion.addView(it)
             }
         }
@@ -244,7 +244,7 @@ class LCourseSurveyQuestionFragment : RenrotixFragment(), LResponseSurveyListene
     private fun addQuestionMultiple(entity: LSurveyQuestion) {
         mSecurityContext { context ->
             LMultipleAnswer(context).also {
-                it.setup(entity, isReadOnly = false)
+                it.setup(entity, isVisiblePoints = false)
                 binding.lyContainerQuestion.addView(it)
             }
         }
@@ -253,7 +253,7 @@ class LCourseSurveyQuestionFragment : RenrotixFragment(), LResponseSurveyListene
     private fun addQuestionCheckList(entity: LSurveyQuestion) {
         mSecurityContext { context ->
             LCheckListAnswer(context).also {
-                it.setup(entity, isReadOnly = false)
+                it.setup(entity, isVisiblePoints = false)
                 binding.lyContainerQuestion.addView(it)
             }
         }
@@ -271,7 +271,7 @@ class LCourseSurveyQuestionFragment : RenrotixFragment(), LResponseSurveyListene
     private fun addQuestionList(entity: LSurveyQuestion) {
         mSecurityContext { context ->
             LListAnswer(context).also {
-                it.setup(entity, isReadOnly = false)
+                it.setup(entity, isVisiblePoints = false)
                 binding.lyContainerQuestion.addView(it)
             }
         }

@@ -393,8 +393,8 @@ class LSstIncidentAddRequestFragment : LBaseFileFragment(),
             code = -1,
             title = entity.title,
             message = entity.description,
-            iconSrc = com.renrotix.lockton.shared.common.R.drawable.ic_l_check_green00,
-            labelMainButton = entity.textButton
+            icon = com.renrotix.lockton.shared.common.R.drawable.ic_l_check_green00,
+            titleButtonPositive = entity.textButton
         )
         dialog.show(childFragmentManager, LMessageDialog.TAG)
         dialog.setListener(this)

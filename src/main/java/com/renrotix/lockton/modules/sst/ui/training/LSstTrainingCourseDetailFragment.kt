@@ -165,7 +165,7 @@ class LSstTrainingCourseDetailFragment : RenrotixFragment(),
         val dialog = LMessageDialog().newInstance(
             title = "",
             message = message,
-            codeMsg = -1,
+            code = -1,
             icon = R.drawable.ic_l_check_green00
         )
         dialog.setListener(this)

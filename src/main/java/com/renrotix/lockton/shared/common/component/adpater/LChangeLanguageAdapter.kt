@@ -34,8 +34,8 @@ class LChangeLanguageAdapter {
                 binding.ivFlag,
                 binding.pbFlag,
                 entity.flag,
-                placeIt = true,
-                isCircular = true
+                isCircleCrop = true,
+                isClean = false
             )
 
             binding.tvTitle.text = entity.language

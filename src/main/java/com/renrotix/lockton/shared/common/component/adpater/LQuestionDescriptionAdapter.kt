@@ -74,7 +74,7 @@ class LQuestionDescriptionAdapter {
             override fun getItemViewType(position: Int): Int {
                 // The view type comes straight from the item's type field. Any value other than 0
                 // renders as a description row.
-                return data[position].type
+                return data[position].type.toInt()
             }
 
             override fun getLayoutId(viewType: Int): Int {

@@ -55,7 +55,7 @@ class LCheckListAnswer @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
         // Mandatory questions get a coloured trailing asterisk.
-        mBinding.tvTitle.text = if (question.isMandatory) getSpannableTitle(question.question) else question.question
+        mBinding.tvTitle.text = if (question.isMandatory()) getSpannableTitle(question.question) else question.question
         // For example, 3 points shows as "(3p)".
         mBinding.tvPoint.text = "(${question.points}p)"
         mBinding.tvPoint.visibility = if (!isVisiblePoints) View.GONE else View.VISIBLE
@@ -100,7 +100,7 @@ class LCheckListAnswer @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     private fun getSpannableTitle(title: String): SpannableString {
         val spannable = SpannableString("$title*")
-        spannable.setSpan(ForegroundColorSpan(mColor(context, R.color.mLColorAzure00)), title.length, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(context.mColor(R.color.mLColorAzure00)), title.length, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannable
     }
 

@@ -89,13 +89,13 @@ class LListAnswer : FrameLayout {
         // The description list and its adapter are only set up when there is description content;
         // otherwise the list keeps the visibility from the layout.
         if (question.description.isNotEmpty()) {
-            adapter = LQuestionDescriptionAdapter().adapter
+            adapter = LQuestionDescriptionAdapter().getAdapter()
             binding.rvDescription.adapter = adapter
             binding.rvDescription.visibility = View.VISIBLE
             adapter.update(question.description)
         }
         binding.tvTitle.text =
-            if (question.isMandatory) getSpannableTitle(question.question) else question.question
+            if (question.isMandatory()) getSpannableTitle(question.question) else question.question
         binding.tvPoint.text = "(${question.points}p)"
         binding.tvPoint.visibility = if (isVisiblePoints) View.VISIBLE else View.GONE
         binding.tvAnswer.visibility = View.GONE
@@ -125,7 +125,7 @@ class LListAnswer : FrameLayout {
     /**
      * Returns at most one answer, and an empty list while the placeholder is selected.
      */
-    fun validateAnswer(): List<LSurveyAnswer> {
+    fun validateAnswer(): MutableList<LSurveyAnswer> {
         val answers: MutableList<LSurveyAnswer> = mutableListOf()
 
         // Position 0 is the placeholder entry of the spinner
@@ -134,7 +134,7 @@ class LListAnswer : FrameLayout {
             answers.add(
                 LSurveyAnswer(
                     id = answer.id,
-                    idQuestion = mQuestion.id,
+                    questionId = mQuestion.id,
                     answer = answer.answer,
                     type = mQuestion.type
                 )

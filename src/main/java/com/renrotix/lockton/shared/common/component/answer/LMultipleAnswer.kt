@@ -16,7 +16,7 @@ import com.renrotix.lockton.shared.common.component.databinding.LayoutLMultipleA
 import com.renrotix.lockton.shared.common.data.survey.LQuestionDescription
 import com.renrotix.lockton.shared.common.data.survey.LSurveyAnswer
 import com.renrotix.lockton.shared.common.data.survey.LSurveyQuestion
-import com.renrotix.v4.mcore.ui.extensions.getMPx
+import com.renrotix.v4.mcore.ui.extensions.mPx
 import com.renrotix.v4.mcore.ui.extensions.mColor
 import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 
@@ -64,13 +64,13 @@ class LMultipleAnswer : FrameLayout {
     fun setup(question: LSurveyQuestion, isVisiblePoints: Boolean = true) {
         mQuestion = question
         if (question.description.isNotEmpty()) {
-            adapter = LQuestionDescriptionAdapter().adapter
+            adapter = LQuestionDescriptionAdapter().getAdapter()
             binding.rvDescription.adapter = adapter
             binding.rvDescription.visibility = View.VISIBLE
             adapter.update(question.description)
         }
         binding.tvTitle.text =
-            if (question.isMandatory) getSpannableTitle(question.question) else question.question
+            if (question.isMandatory()) getSpannableTitle(question.question) else question.question
         binding.tvPoint.text = "(${question.points}p)"
         binding.tvPoint.visibility = if (isVisiblePoints) View.VISIBLE else View.GONE
         // Buttons are added in the order of question.answers, so child index i stands for
@@ -82,7 +82,7 @@ class LMultipleAnswer : FrameLayout {
                 LinearLayout.LayoutParams(this, LayoutParams.WRAP_CONTENT)
             }
             radioButton.id = View.generateViewId()
-            radioButton.setPadding(getMPx(13), getMPx(0), getMPx(13), getMPx(0))
+            radioButton.setPadding(13.mPx, 0.mPx, 13.mPx, 0.mPx)
             radioButton.text = item.answer
             binding.rGroup.addView(radioButton)
         }
@@ -91,7 +91,7 @@ class LMultipleAnswer : FrameLayout {
     /**
      * Returns one entry per checked button, and an empty list when none is checked.
      */
-    fun validateAnswer(): List<LSurveyAnswer> {
+    fun validateAnswer(): MutableList<LSurveyAnswer> {
         val answers: MutableList<LSurveyAnswer> = mutableListOf()
 
         // The range includes childCount itself; getChildAt returns null there, and the safe cast
@@ -106,7 +106,7 @@ class LMultipleAnswer : FrameLayout {
                 answers.add(
                     LSurveyAnswer(
                         id = answer.id,
-                        idQuestion = mQuestion.id,
+                        questionId = mQuestion.id,
                         answer = answer.answer,
                         type = mQuestion.type
                     )

@@ -58,7 +58,7 @@ class LMultipleFileAnswer @JvmOverloads constructor(
             adapter.update(question.description)
         }
 
-        binding.tvTitle.text = if(question.isMandatory) getSpannableTitle(question.question) else question.question
+        binding.tvTitle.text = if(question.isMandatory()) getSpannableTitle(question.question) else question.question
         binding.tvPoint.text = "(${question.points}p)"
         if (isVisiblePoints) binding.tvPoint.visibility = VISIBLE
         else binding.tvPoint.visibility = GONE
@@ -121,7 +121,7 @@ class LMultipleFileAnswer @JvmOverloads constructor(
         // span covers 4..5, colouring only the asterisk.
         val contentVote = "$title*"
         val spannableTitle = SpannableString(contentVote)
-        val color = mColor(context, R.color.mLColorAzure00)
+        val color = context.mColor(R.color.mLColorAzure00)
         spannableTitle.setSpan(
             ForegroundColorSpan(color),
             title.length,
@@ -169,10 +169,10 @@ class LMultipleFileAnswer @JvmOverloads constructor(
         val result = mutableListOf<LSurveyAnswer>()
         for (view in binding.lyContainerFiles.children){
             if (view is LAdjunctAnswer){
-                val widgetQuestion = (view).widgetQuestion
+                val widgetQuestion = (view).getWidgetQuestion()
 
                 // Only a non-null empty uri counts as missing; a null uri passes this check.
-                if(view.adjunct.uri?.isEmpty() == true) {
+                if(view.getAdjunct().uri?.isEmpty() == true) {
                     errorMessage(widgetQuestion.question)
                     // The first missing file stops validation, reports that question's title and
                     // discards the answers collected so far.
@@ -181,7 +181,7 @@ class LMultipleFileAnswer @JvmOverloads constructor(
                 result.add(
                     LSurveyAnswer(
                         -1,
-                        widgetQuestion.id, "", widgetQuestion.type, view.adjunct
+                        widgetQuestion.id, "", widgetQuestion.type, view.getAdjunct()
                     )
                 )
             }

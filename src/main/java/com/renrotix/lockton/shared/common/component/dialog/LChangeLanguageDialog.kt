@@ -28,7 +28,7 @@ class LChangeLanguageDialog : BottomSheetDialogFragment() {
   private val binding get() = _binding!!
 
   private val viewModel by viewModels<LBasicLocalViewModel> {
-    createFactory(LBasicLocalViewModel(MLocalRepository()))
+    LBasicLocalViewModel(MLocalRepository()).createFactory()
   }
 
   private lateinit var mAdapter: MRecyclerViewAdapter<MLanguageFlag>
@@ -81,7 +81,7 @@ class LChangeLanguageDialog : BottomSheetDialogFragment() {
 
 
   private fun setupUI() {
-    viewModel.language?.let {
+    viewModel.getLanguage()?.let {
       it.home?.forEach {
         when (it.id) {
           // Only the home entry with id 12 supplies the title; other entries are ignored.
@@ -98,11 +98,11 @@ class LChangeLanguageDialog : BottomSheetDialogFragment() {
     // Uses the flags of the first group whose companyIds include the plan's company; any null link
     // or no match gives an empty list.
     val listLanguages =
-      viewModel.allLanguage?.languages?.companyFlag?.filter { it.companyIds.contains(viewModel.plan.companyId) }
+      viewModel.getAllLanguage()?.languages?.companyFlag?.filter { it.companyIds.contains(viewModel.getPlan().companyId) }
         ?.map { it.flags }?.firstOrNull() ?: listOf<MLanguageFlag>()
 
     // Marks the current language so the adapter shows it as selected.
-    viewModel.languageFlag?.let { languageFlag ->
+    viewModel.getLanguageFlag()?.let { languageFlag ->
       listLanguages.map {
         if (languageFlag.languageId == it.languageId) {
           it.isSelected = true

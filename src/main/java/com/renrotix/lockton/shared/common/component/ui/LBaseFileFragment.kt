@@ -40,7 +40,7 @@ import java.util.Date
  */
 abstract class LBaseFileFragment : RenrotixFragment(), EasyPermissions.PermissionCallbacks {
 
-    private val appInfo: MAppInfo by lazy { MDataInjector.getInstance().mAppInfo }
+    private val appInfo: MAppInfo by lazy { MDataInjector.getInstance().getMAppInfo() }
 
     private val _retrieveFileInfo = MSingleLiveEvent<LFileInfo>()
     val retrieveFileInfo: MSingleLiveEvent<LFileInfo> = _retrieveFileInfo
@@ -82,7 +82,7 @@ abstract class LBaseFileFragment : RenrotixFragment(), EasyPermissions.Permissio
                         _retrieveFileInfo.value = LFileInfo(
                             fileName = fileName,
                             fileEncoded = result.value,
-                            fileUri = uri.toString()
+                            uri = uri.toString()
                         )
                     }
                     is MEncoderResult.Error -> mLog.e("Error ${result.error}")
@@ -122,7 +122,7 @@ abstract class LBaseFileFragment : RenrotixFragment(), EasyPermissions.Permissio
     //region PERMISSIONS
 
     protected fun mHasPermission(): Boolean {
-        return EasyPermissions.hasPermissions(requireContext(), *MPermissionUtils.permissionDefault)
+        return EasyPermissions.hasPermissions(requireContext(), *MPermissionUtils.getPermissionDefault())
     }
 
     /**
@@ -134,7 +134,7 @@ abstract class LBaseFileFragment : RenrotixFragment(), EasyPermissions.Permissio
         isStartPhotoPicker = isShowStartPhotoPicker
         EasyPermissions.requestPermissions(
             this, getString(R.string.m_request_permission_message),
-            RC_CAMERA_PERM, *MPermissionUtils.permissionDefault
+            RC_CAMERA_PERM, *MPermissionUtils.getPermissionDefault()
         )
     }
 
@@ -266,7 +266,7 @@ abstract class LBaseFileFragment : RenrotixFragment(), EasyPermissions.Permissio
                     if (sizeInKB.toInt() == 0 || sizeInKB >= mDefaultSize) {
                         MAppFileEncoder().processImage(
                             uri, requireContext().contentResolver,
-                            Bitmap.CompressFormat.PNG, mQuality = 100, mReqWidth = mDefaultSize
+                            Bitmap.CompressFormat.PNG, quality = 100, size = mDefaultSize
                         )
                     } else {
                         MAppFileEncoder().processImage(uri, requireContext().contentResolver)
@@ -282,7 +282,7 @@ abstract class LBaseFileFragment : RenrotixFragment(), EasyPermissions.Permissio
                         _retrieveFileInfo.value = LFileInfo(
                             fileName = fileName,
                             fileEncoded = result.value,
-                            fileUri = uri.toString()
+                            uri = uri.toString()
                         )
                     }
                     is MEncoderResult.Error -> {
@@ -321,7 +321,7 @@ abstract class LBaseFileFragment : RenrotixFragment(), EasyPermissions.Permissio
                         if (sizeInKB.toInt() == 0 || sizeInKB >= mDefaultSize) {
                             MAppFileEncoder().processImage(
                                 selectedImage, requireContext().contentResolver,
-                                Bitmap.CompressFormat.PNG, mQuality = 100, mReqWidth = mDefaultSize
+                                Bitmap.CompressFormat.PNG, quality = 100, size = mDefaultSize
                             )
                         } else {
                             MAppFileEncoder().processImage(selectedImage, requireContext().contentResolver)
@@ -335,7 +335,7 @@ abstract class LBaseFileFragment : RenrotixFragment(), EasyPermissions.Permissio
                             _retrieveFileInfo.value = LFileInfo(
                                 fileName = fileName,
                                 fileEncoded = result.value,
-                                fileUri = selectedImage.toString()
+                                uri = selectedImage.toString()
                             )
                         }
                         is MEncoderResult.Error -> {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.renrotix.lockton.shared.common.R
 import com.renrotix.lockton.shared.common.component.databinding.LayoutLIndicatorViewBinding
-import com.renrotix.v4.mcore.ui.extensions.getMPx
+import com.renrotix.v4.mcore.ui.extensions.mPx
 import com.renrotix.v4.mcore.ui.extensions.mBackgroundTintList
 import com.renrotix.v4.mcore.ui.extensions.mValidColor
 
@@ -44,8 +44,8 @@ class LIndicatorView @JvmOverloads constructor(
         val lyColor = FrameLayout(context)
         // Zero width with weight 1 makes every indicator take an equal share of the row.
         lyColor.layoutParams = LinearLayout.LayoutParams(0,
-            9.getMPx(), 1f).apply {
-            setMargins(3.getMPx(), 0, 3.getMPx(),0)
+            9.mPx, 1f).apply {
+            setMargins(3.mPx, 0, 3.mPx,0)
         }
         lyColor.id = generateViewId()
         lyColor.setBackgroundResource(R.drawable.bg_l_gainsboro24)

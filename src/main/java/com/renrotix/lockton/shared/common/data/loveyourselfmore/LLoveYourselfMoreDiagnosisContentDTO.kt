@@ -12,7 +12,7 @@ data class LLoveYourselfMoreDiagnosisContentDTO(
      * empty.
      */
     fun toDiagnosisContent() = LLoveYourselfMoreDiagnosisContent(
-            iddiagnosissst = iddiagnosissst ?: -1L,
+            idDiagnosisSst = iddiagnosissst ?: -1L,
             title = title ?: "",
             progress = progress ?: 0L,
             idsurvey = idsurvey ?: -1L,

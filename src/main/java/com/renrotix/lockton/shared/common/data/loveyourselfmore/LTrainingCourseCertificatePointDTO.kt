@@ -11,7 +11,7 @@ data class LTrainingCourseCertificatePointDTO(
     fun toTrainingCourseCertificatePoint() =
         LTrainingCourseCertificatePoint(
             state = state ?: "",
-            statecolor = statecolor ?: "",
-            statenumber = statenumber ?: -1
+            stateColor = statecolor ?: "",
+            numberState = statenumber ?: -1
         )
 }

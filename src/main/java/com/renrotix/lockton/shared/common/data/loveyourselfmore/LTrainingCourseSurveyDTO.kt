@@ -28,20 +28,20 @@ data class LTrainingCourseSurveyDTO(
      */
     fun toTrainingCourseSurvey(): LTrainingCourseSurvey {
         return LTrainingCourseSurvey(
-            idcoursesurvey = idcoursesurvey ?: -1,
+            idCourseSurvey = idcoursesurvey ?: -1,
             title = title ?: "",
             type = type ?: -1,
-            maxtries = maxtries ?: -1,
+            matrix = maxtries ?: -1,
             description = description ?: "",
-            inidate = inidate ?: "",
-            enddate = enddate ?: "",
+            iniDate = inidate ?: "",
+            endDate = enddate ?: "",
             points = points ?: "",
-            totalquestions = totalquestions ?: -1,
+            totalQuestions = totalquestions ?: -1,
             enabled = enabled ?: -1,
             dataPoints = dataPoints?.map { it.toSurveyDataPoint() } ?: emptyList(),
             tryAffiliate = tryAffiliate ?: -1,
             state = state ?: "",
-            statecolor = statecolor ?: "",
+            stateColor = statecolor ?: "",
             message = message ?: ""
         )
     }

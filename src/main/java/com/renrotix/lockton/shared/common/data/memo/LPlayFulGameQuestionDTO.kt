@@ -1,6 +1,6 @@
 package com.renrotix.lockton.shared.common.data.memo
 
-internal data class LPlayFulGameQuestionDTO(
+data class LPlayFulGameQuestionDTO(
   val idquestion: Long? = -1L,
   val idcard: Long? = -1L,
   val question: String? = "",

@@ -1,6 +1,6 @@
 package com.renrotix.lockton.shared.common.data.memo
 
-internal data class LPlayFulGameSectionDTO(
+data class LPlayFulGameSectionDTO(
   val idsection: Long? = -1L,
   val idplayfulgame: Long? = -1L,
   val title: String? = "",

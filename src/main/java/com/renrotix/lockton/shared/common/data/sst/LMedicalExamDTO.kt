@@ -24,15 +24,15 @@ data class LMedicalExamDTO(
      * default label), so the result never holds null. Explicit nulls bypass constructor defaults.
      */
     fun toMedicalExam() = LMedicalExam(
-        idoccupationalxam = idoccupationalxam?: -1,
-        idaffiliate = idaffiliate?: "",
+        occupationalExamId = idoccupationalxam?: -1,
+        affiliateId = idaffiliate?: "",
         tittle = tittle?: "",
-        examdate = examdate?: "",
+        examDate = examdate?: "",
         type = type?: -1,
         url = url?: "",
         state = state?: -1,
-        created_at = created_at?: "",
-        updated_at = updated_at?: "",
+        createdAt = created_at?: "",
+        updatedAt = updated_at?: "",
         typeDescription = typeDescription?: "",
         stateDescription = stateDescription?: "",
         stateColor = stateColor?: "",

@@ -22,7 +22,7 @@ data class LMedicalExamLabelDTO(
         return LMedicalExamLabel(
             exam = this.exam ?:"",
             download = this.download ?: "",
-            downloadcolor = this.downloadcolor ?: "",
+            downloadColor = this.downloadcolor ?: "",
             section1 = this.section1?.toSection() ?: LMedicalExamSection(),
             section2 = this.section2?.toSection() ?: LMedicalExamSection(),
             section3 = this.section3?.toSection() ?: LMedicalExamSection(),

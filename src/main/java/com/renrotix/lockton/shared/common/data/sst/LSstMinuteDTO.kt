@@ -26,16 +26,16 @@ data class LSstMinuteDTO(
      */
     fun toMinute(): LSstMinute {
         return LSstMinute(
-            idproceeding = this.idproceeding ?: -1,
-            idorganizer = this.idorganizer ?: "",
+            proceedingId = this.idproceeding ?: -1,
+            organizerId = this.idorganizer ?: "",
             title = this.title ?: "",
             type = this.type ?: "",
             date = this.date ?: "",
-            start_time = this.start_time ?: "",
-            end_time = this.end_time ?: "",
+            startTime = this.start_time ?: "",
+            endTime = this.end_time ?: "",
             reason = this.reason ?: "",
             state = this.state ?: "",
-            created_at = this.created_at ?: "",
+            createdAt = this.created_at ?: "",
             participants = this.participants ?: emptyList(),
             pdf = this.pdf ?: "",
             infoParticipants = this.infoParticipants?.map { it.toAffiliate() } ?: emptyList(),

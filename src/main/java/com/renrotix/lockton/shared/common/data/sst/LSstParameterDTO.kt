@@ -23,7 +23,7 @@ data class LSstParameterDTO(
         color = color.orEmpty(),
         title = title.orEmpty(),
         description = description.orEmpty(),
-        texto = texto?.toText() ?: LSstParameterText(),
+        text = texto?.toText() ?: LSstParameterText(),
         borderColor = borderColor.orEmpty(),
         backgroundColor = backgroundColor.orEmpty(),
         labels = labels?.toLabel() ?: LSstParameterLabel()

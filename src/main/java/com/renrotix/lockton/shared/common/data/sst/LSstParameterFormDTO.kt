@@ -29,15 +29,15 @@ data class LSstParameterFormDTO(
             date = date ?: "",
             type = type ?: "",
             title = title ?: "",
-            adjunto = adjunto ?: "",
+            attach = adjunto ?: "",
             location = location ?: "",
-            buttontext = buttontext ?: "",
+            buttonText = buttontext ?: "",
             description = description ?: "",
             hourIncident = hourincident ?: "",
-            subtitleAdjunto = subtitleadjunto ?: "",
-            datePlaceHolder = dateplaceholder ?: "",
-            textPlaceHolder = textplaceholder ?: "",
-            optionPlaceHolder = optionplaceholder ?: "",
+            subtitleAttach = subtitleadjunto ?: "",
+            datePlaceholder = dateplaceholder ?: "",
+            textPlaceholder = textplaceholder ?: "",
+            optionPlaceholder = optionplaceholder ?: "",
             alert = alert?.toAlert() ?: LSstParameterAlert()
         )
     }

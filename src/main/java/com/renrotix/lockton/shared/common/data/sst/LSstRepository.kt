@@ -409,7 +409,7 @@ class LSstRepository : MRemoteRepository(), LSstRepositoryInterface {
         try {
             val params = mutableMapOf<String, Any?>()
             params.putAll(requiredSessionParameters())
-            params["idtraining"] = evaluationId
+            params["idevaluation"] = evaluationId
             // An encoding failure does not stop the request; the signature is then sent with an
             // empty filename and an empty base64 value.
             params["signature"] = mapBitmap(sign)

@@ -15,18 +15,18 @@ data class LTrainingSurveyContent(
         get() = completed == LSstTrainingStateEnum.COMPLETED.state
 
     /**
-     * Fields with no training counterpart get fixed values: empty status text and description,
-     * question ID 0 and a default label.
+     * Fields with no training counterpart get fixed values: empty dates, 0 days and a default
+     * label.
      */
     fun toSurvey(): LSurvey = LSurvey(
-        idEvaluation = evaluationId,
-        status = state,
-        statusStr = "",
-        description = "",
-        name = title,
+        id = evaluationId,
+        state = state,
+        dateIni = "",
+        dateEnd = "",
+        title = title,
         completed = completed,
-        questionID = 0,
+        days = 0,
         questions = questions.map { it.toQuestion() },
-        label = LSurveyLabel()
+        labels = LSurveyLabel()
     )
 }

@@ -126,7 +126,7 @@ class LWellnessRepository: MRemoteRepository() {
             try {
                 // Works on a copy of the session parameters before adding the language.
                 requiredSessionParameters().let { baseParams ->
-                    baseParams.toMutableMap().apply {
+                    baseParams.toMutableMap<String, Any?>().apply {
                         put("idlanguage", preferences.languageFlag()?.languageId)
                     }
                 }.let { params ->
@@ -353,7 +353,7 @@ class LWellnessRepository: MRemoteRepository() {
             try {
                 // Copied with toMutableMap before the language is added, as in getSurvey.
                 requiredSessionParameters().let { baseParams ->
-                    baseParams.toMutableMap().apply {
+                    baseParams.toMutableMap<String, Any?>().apply {
                         put("idlanguage", preferences.languageFlag()?.languageId)
                     }
                 }.let { params ->
