@@ -60,13 +60,14 @@ class MSpecialBenefitsFragment : RenrotixFragment() {
         setTitle()
         setObservers()
         setHasOptionsMenu(true)
-        // isReloadView lives in the ViewModel, so the adapter setup and the benefits fetch happen
-        // once per ViewModel. Later view creations reuse the retained binding and adapter.
+        // isReloadView lives in the ViewModel, so the adapter setup, the benefits fetch and the
+        // search watcher happen once per ViewModel. Later view creations reuse the retained
+        // binding, its adapter and its watcher.
         if (viewModel.isReloadView) {
             setUpUI()
             viewModel.isReloadView = false
+            setUpEvents()
         }
-        setUpEvents()
     }
 
     /**
@@ -93,14 +94,14 @@ class MSpecialBenefitsFragment : RenrotixFragment() {
             }
         }
 
-        viewModel.mIsViewLoading.observe(this) {
+        viewModel.mIsViewLoading.observe(viewLifecycleOwner) {
             when (it) {
                 true -> binding.pb.visibility = View.VISIBLE
                 else -> binding.pb.visibility = View.GONE
             }
         }
 
-        viewModel.mOnMessageError.observe(this) {
+        viewModel.mOnMessageError.observe(viewLifecycleOwner) {
             when (it != null) {
                 true -> mShowBaseError(it, binding.clContainer)
                 else -> {

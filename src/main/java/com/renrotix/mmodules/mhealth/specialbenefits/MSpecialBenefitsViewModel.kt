@@ -37,7 +37,7 @@ class MSpecialBenefitsViewModel(
         get() = localRepository.language()
 
     fun retrieveBenefits() {
-        this.get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
 
         viewModelScope.launch {
             when (val result = repository.fetchBenefits()) {
@@ -56,11 +56,11 @@ class MSpecialBenefitsViewModel(
                             // A token failure ends the session and signals logout instead of
                             // showing an error message.
                             localRepository.clearSession()
-                            this@MSpecialBenefitsViewModel.get_mLogout().value = true
+                            _mLogout.value = true
                         }
                         else -> {
-                            this@MSpecialBenefitsViewModel.get_mIsViewLoading().value = false
-                            this@MSpecialBenefitsViewModel.get_mOnMessageError().value =
+                            _mIsViewLoading.value = false
+                            _mOnMessageError.value =
                                 result.e.message
                         }
                     }
@@ -69,7 +69,7 @@ class MSpecialBenefitsViewModel(
             }
             // This runs after every result, including the logout path, so the loading indicator is
             // always cleared.
-            this@MSpecialBenefitsViewModel.get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 

@@ -9,8 +9,8 @@ data class MBalancedNutritionAdjunctDTO(
      * Null fields become empty strings, so the returned adjunct never holds null.
      */
     fun toAdjunct() = MBalancedNutritionAdjunct(
-        titulo = titulo.orEmpty(),
-        img_pdf = img_pdf.orEmpty(),
-        urlDescarga = urlDescarga.orEmpty()
+        title = titulo.orEmpty(),
+        image = img_pdf.orEmpty(),
+        url = urlDescarga.orEmpty()
     )
 }

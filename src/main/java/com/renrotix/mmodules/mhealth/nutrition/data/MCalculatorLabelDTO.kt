@@ -21,8 +21,8 @@ data class MCalculatorLabelDTO(
      */
     fun toCalculatorLabel(): MCalculatorLabel = MCalculatorLabel(
         sex = sex ?: "",
-        dateOfBirth = date ?: "",
-        height = size ?: "",
+        date = date ?: "",
+        size = size ?: "",
         weight = weight ?: "",
         calculate = calculate ?: "",
         genderMale = gendermale ?: "",

@@ -11,8 +11,8 @@ data class MMealPlansDTO(
      */
     fun toMealPlans() = MMealPlans(
         url = url ?: "",
-        titulo = titulo ?: "",
-        imgDoc = img_doc ?: "",
-        imgArrow = img_flecha ?: ""
+        title = titulo ?: "",
+        imageStart = img_doc ?: "",
+        imageEnd = img_flecha ?: ""
     )
 }

@@ -7,13 +7,13 @@ data class MTipNutritionDTO(
     val categoria: String? = ""
 ){
     /**
-     * Null fields become empty strings; the field names carry over unchanged.
+     * Null fields become empty strings.
      */
     fun toTip(): MTipNutrition =
         MTipNutrition(
-            img = this.img ?: "",
+            image = this.img ?: "",
             link = this.link ?: "",
-            titulo = this.titulo ?: "",
-            categoria = this.categoria ?: ""
+            title = this.titulo ?: "",
+            category = this.categoria ?: ""
         )
 }

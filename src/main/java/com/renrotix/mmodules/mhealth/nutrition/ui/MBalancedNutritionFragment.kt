@@ -5,13 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import com.renrotix.mmodules.mhealth.nutrition.data.MBalancedNutrition
 import com.renrotix.mmodules.mhealth.nutrition.data.MBalancedNutritionAdjunct
+import com.renrotix.mmodules.mhealth.nutrition.data.MNutritionRepository
 import com.renrotix.mmodules.mhealth.nutrition.databinding.FragmentMBalancedNutritionBinding
 import com.renrotix.mmodules.mhealth.nutrition.ui.adapters.MBalancedNutritionAdapter
 import com.renrotix.mmodules.mhealth.nutrition.viewmodel.MNutritionViewModel
+import com.renrotix.v4.mcore.core.extensions.createFactory
 import com.renrotix.v4.mcore.core.media.MAppImageLoader
+import com.renrotix.v4.mcore.data.MLocalRepository
+import com.renrotix.v4.mcore.data.common.MFunctionalityRepository
+import com.renrotix.v4.mcore.data.common.MJsonRepository
 import com.renrotix.v4.mcore.ui.extensions.mOpenWebPage
 import com.renrotix.v4.mcore.ui.fragment.RenrotixFragment
 import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
@@ -27,9 +31,11 @@ class MBalancedNutritionFragment : RenrotixFragment() {
     private var mFunctionalityName: String = ""
 
     /**
-     * The view model is scoped to this fragment and built through its no-argument constructor.
+     * The view model is scoped to this fragment.
      */
-    private val viewModel: MNutritionViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    private val viewModel: MNutritionViewModel by viewModels {
+        MNutritionViewModel(MFunctionalityRepository(), MNutritionRepository(), MJsonRepository(), MLocalRepository()).createFactory()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,8 +46,8 @@ class MBalancedNutritionFragment : RenrotixFragment() {
     private fun verifyExtras() {
         // Bundle.getLong returns 0 for a missing key, so the id is null only when there are no
         // arguments at all.
-        mFunctionalityId = getMActivityArguments()?.getLong("functionality_id_arg")
-        mFunctionalityName = getMActivityArguments()?.getString("functionality_name_arg").orEmpty()
+        mFunctionalityId = mActivityArguments?.getLong("functionality_id_arg")
+        mFunctionalityName = mActivityArguments?.getString("functionality_name_arg").orEmpty()
     }
 
     override fun onCreateView(
@@ -65,9 +71,9 @@ class MBalancedNutritionFragment : RenrotixFragment() {
 
         // The adapter is set and data fetched only while the view model flags a reload. The flag
         // is then cleared so a recreated view does not fetch again.
-        if (viewModel.isReloadView()) {
+        if (viewModel.isReloadView) {
             setUpUI()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
     }
 

@@ -26,14 +26,12 @@ class MHomeNutritionFragment : RenrotixFragment() {
      * of the view.
      */
     private val viewModel: MNutritionViewModel by viewModels(factoryProducer = {
-        createFactory(
-            MNutritionViewModel(
-                MFunctionalityRepository(),
-                MNutritionRepository(),
-                MJsonRepository(),
-                MLocalRepository()
-            )
-        )
+        MNutritionViewModel(
+            MFunctionalityRepository(),
+            MNutritionRepository(),
+            MJsonRepository(),
+            MLocalRepository()
+        ).createFactory()
     })
 
     private var mFunctionalityId: Long? = null
@@ -116,8 +114,8 @@ class MHomeNutritionFragment : RenrotixFragment() {
 
     private fun setUpEvents() {
         binding.btCall.setOnClickListener {
-            // With no number, a tap does nothing.
-            mHomeNutrition.number?.let { requireActivity().mOpenCall(it) }
+            // With no number, mOpenCall shows its "Próximamente" toast instead of the dialer.
+            requireActivity().mOpenCall(mHomeNutrition.number)
         }
     }
 }

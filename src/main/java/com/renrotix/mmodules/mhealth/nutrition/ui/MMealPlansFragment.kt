@@ -21,14 +21,12 @@ import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 class MMealPlansFragment : RenrotixFragment() {
 
     private val viewModel: MNutritionViewModel by viewModels(factoryProducer = {
-        createFactory(
-            MNutritionViewModel(
-                MFunctionalityRepository(),
-                MNutritionRepository(),
-                MJsonRepository(),
-                MLocalRepository()
-            )
-        )
+        MNutritionViewModel(
+            MFunctionalityRepository(),
+            MNutritionRepository(),
+            MJsonRepository(),
+            MLocalRepository()
+        ).createFactory()
     })
     /**
      * Assigned only in setUpUI; LiveData dispatches only once the view lifecycle is started, after

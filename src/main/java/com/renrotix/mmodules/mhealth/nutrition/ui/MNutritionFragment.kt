@@ -6,9 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import com.renrotix.mmodules.mhealth.nutrition.data.MNutritionRepository
 import com.renrotix.mmodules.mhealth.nutrition.databinding.FragmentMNutritionBinding
 import com.renrotix.mmodules.mhealth.nutrition.ui.adapters.MNutritionFunctionalityAdapter
 import com.renrotix.mmodules.mhealth.nutrition.viewmodel.MNutritionViewModel
+import com.renrotix.v4.mcore.core.extensions.createFactory
+import com.renrotix.v4.mcore.data.MLocalRepository
+import com.renrotix.v4.mcore.data.common.MFunctionalityRepository
+import com.renrotix.v4.mcore.data.common.MJsonRepository
 import com.renrotix.v4.mcore.domain.MFunctionality
 import com.renrotix.v4.mcore.ui.extensions.mOpenWebPage
 import com.renrotix.v4.mcore.ui.fragment.RenrotixFragment
@@ -16,7 +21,9 @@ import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 
 class MNutritionFragment : RenrotixFragment() {
 
-    private val viewModel: MNutritionViewModel by viewModels()
+    private val viewModel: MNutritionViewModel by viewModels {
+        MNutritionViewModel(MFunctionalityRepository(), MNutritionRepository(), MJsonRepository(), MLocalRepository()).createFactory()
+    }
     private var _binding: FragmentMNutritionBinding? = null
     private val binding get() = _binding!!
     private lateinit var adapter: MRecyclerViewAdapter<MFunctionality>
@@ -106,7 +113,7 @@ class MNutritionFragment : RenrotixFragment() {
             // Recorded first, so the action is saved even if the redirect or navigation below
             // throws.
             viewModel.saveActionFunctionality(mFunctionality.idFunctionality)
-            if (mFunctionality.isRedirection) {
+            if (mFunctionality.isRedirection()) {
                 requireContext().mOpenWebPage(mFunctionality.link)
             } else {
                 // Passes the same argument keys that verifyExtras reads; the Long id is narrowed
@@ -127,7 +134,7 @@ class MNutritionFragment : RenrotixFragment() {
             mLog.e(e.toString())
             // Common language entry 3 holds the "coming soon" text
             val message =
-                viewModel.language?.commons?.firstOrNull { it.id == 3 }?.name
+                viewModel.getLanguage().commons.firstOrNull { it.id == 3 }?.name
                     ?: "Próximamente"
             mShowBaseError(message, binding.clContainer)
         }

@@ -13,6 +13,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import com.renrotix.mmodules.mhealth.nutrition.R
 import com.renrotix.mmodules.mhealth.nutrition.data.MNutritionLanguage
+import com.renrotix.mmodules.mhealth.nutrition.data.MNutritionRepository
 import com.renrotix.mmodules.mhealth.nutrition.data.MNutritionalDiagnosis
 import com.renrotix.mmodules.mhealth.nutrition.data.MNutritionalDiagnosisLabels
 import com.renrotix.mmodules.mhealth.nutrition.databinding.FragmentMNutritionalDiagnosisBinding
@@ -21,10 +22,14 @@ import com.renrotix.mmodules.mhealth.nutrition.dialogs.MNutritionDialogListener
 import com.renrotix.mmodules.mhealth.nutrition.enums.ClassificationIMCEnum
 import com.renrotix.mmodules.mhealth.nutrition.ui.adapters.MNutritionalDiagnosisAdapter
 import com.renrotix.mmodules.mhealth.nutrition.viewmodel.MNutritionViewModel
+import com.renrotix.v4.mcore.core.extensions.createFactory
 import com.renrotix.v4.mcore.core.extensions.getDateTodayFormat
 import com.renrotix.v4.mcore.core.extensions.mCalendarDateValidator
 import com.renrotix.v4.mcore.core.extensions.mCalendarTimeZoneUTC
 import com.renrotix.v4.mcore.core.extensions.mFormatDateTimeZoneUTC
+import com.renrotix.v4.mcore.data.MLocalRepository
+import com.renrotix.v4.mcore.data.common.MFunctionalityRepository
+import com.renrotix.v4.mcore.data.common.MJsonRepository
 import com.renrotix.v4.mcore.ui.fragment.RenrotixFragment
 import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 import java.util.Calendar
@@ -36,7 +41,9 @@ class MNutritionalDiagnosisFragment: RenrotixFragment(), MNutritionDialogListene
     private var mFunctionalityName = ""
     private lateinit var materialPicker: MaterialDatePicker<Long>
     private lateinit var adapter: MRecyclerViewAdapter<MNutritionalDiagnosisLabels>
-    private val viewModel: MNutritionViewModel by viewModels{ viewModelFactory }
+    private val viewModel: MNutritionViewModel by viewModels {
+        MNutritionViewModel(MFunctionalityRepository(), MNutritionRepository(), MJsonRepository(), MLocalRepository()).createFactory()
+    }
     private var mMNutritionalDiagnosis: MNutritionalDiagnosis? = null
     private var mDateSelected = ""
 
@@ -66,14 +73,14 @@ class MNutritionalDiagnosisFragment: RenrotixFragment(), MNutritionDialogListene
         setCustomTitle(mFunctionalityName)
         setUpObservers()
 
-        // setUpUI adds tabs and creates the adapter, so running it again on a reused view would
-        // add a second pair of tabs. The view model flag limits it to runs where a rebuild is
-        // requested.
+        // setUpUI adds tabs and creates the adapter, and setUpEvents adds the tab listener, so
+        // running them again on the reused view would add a second pair of tabs and listeners. The
+        // view model flag limits them to runs where a rebuild is requested.
         if(viewModel.isReloadView){
             setUpUI()
             viewModel.isReloadView = false
+            setUpEvents()
         }
-        setUpEvents()
     }
 
     private fun setUpObservers() {
@@ -120,7 +127,7 @@ class MNutritionalDiagnosisFragment: RenrotixFragment(), MNutritionDialogListene
         loadCalendar("Seleccionar fecha")
 
         binding.tvDate.text = getDateTodayFormat("EEEE, dd MMMM yyyy")
-        mDateSelected = getDateTodayFormat("yyyy-MM-dd hh:mm:ss")
+        mDateSelected = getDateTodayFormat("yyyy-MM-dd HH:mm:ss")
 
         adapter = MNutritionalDiagnosisAdapter().getAdapter{
             // The tapped item is kept so that onAcceptMessage and deleteResult both act on the
@@ -217,8 +224,8 @@ class MNutritionalDiagnosisFragment: RenrotixFragment(), MNutritionDialogListene
             materialPicker.dismiss()
         }
         materialPicker.addOnPositiveButtonClickListener { selection ->
-            mDateSelected = mFormatDateTimeZoneUTC(selection!!, "yyyy-MM-dd hh:mm:ss")
-            binding.tvDate.text = mFormatDateTimeZoneUTC(selection, "EEEE, dd MMMM, yyyy")
+            mDateSelected = selection.mFormatDateTimeZoneUTC("yyyy-MM-dd HH:mm:ss")
+            binding.tvDate.text = selection.mFormatDateTimeZoneUTC("EEEE, dd MMMM, yyyy")
         }
     }
 
