@@ -50,8 +50,15 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
 
     private var server: HttpServer? = null
 
+    /** The base URL [start] gave, for answers that hold a URL of this server. */
+    var url = ""
+
+    /** Files the app uploaded (path under [url] -> bytes), answered as they are on any request. */
+    val files = mutableMapOf<String, ByteArray>()
+
     init {
         // Each area of the API registers its endpoints here, e.g. registerAuthentication(this).
+        registerProfile(this)
     }
 
     /** The named data file (`data/<name>.json`), as a mutable JSON object. */
@@ -71,7 +78,8 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
         http.createContext("/") { exchange -> exchange.use { answer(it) } }
         http.start()
         server = http
-        return "http://127.0.0.1:${http.address.port}/"
+        url = "http://127.0.0.1:${http.address.port}/"
+        return url
     }
 
     fun stop() {
@@ -79,6 +87,11 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
     }
 
     private fun answer(exchange: HttpExchange) {
+        files[exchange.requestURI.path.removePrefix("/")]?.let { bytes ->
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+            return
+        }
         val name = exchange.requestURI.path.trimEnd('/').substringAfterLast('/')
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val raw = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject

@@ -146,9 +146,11 @@ class MContactsFragment : RenrotixFragment() {
             var phoneWhatsApp = ""
             val listContactNumbers = entity.getListNumber()
             // For ["111", "222", "333"], textViewPhone shows "111" and two extra rows are added.
-            // Clearing lyPhone first stops rows from piling up across binds.
+            // Clearing lyPhone and the phone text first stops numbers from piling up or staying
+            // from an earlier contact across binds.
+            lyPhone.removeAllViews()
+            textViewPhone.text = ""
             if(listContactNumbers.isNotEmpty()) {
-                lyPhone.removeAllViews()
                 listContactNumbers[0].also {
                     phoneWhatsApp = it
                     textViewPhone.text = it

@@ -28,7 +28,7 @@ class MContactsViewModel(private val repository: MContactRepository) : MViewMode
 
     fun retrieveContact() {
         // Set before the coroutine starts, so the progress bar appears at once.
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             when (val response = repository.fetchContacts()) {
                 is MDataListResult.Success -> {
@@ -36,12 +36,12 @@ class MContactsViewModel(private val repository: MContactRepository) : MViewMode
                 }
                 is MDataListResult.Failure -> {
                     // The exception message may be null; the fragment then shows nothing.
-                    get_mOnMessageError().value = response.e.message
+                    _mOnMessageError.value = response.e.message
                 }
 
             }
             // Cleared after both Success and Failure.
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 }

@@ -42,7 +42,7 @@ abstract class MBasePhotoFileFragment: RenrotixFragment(), EasyPermissions.Permi
 
 
     private val appInfo: MAppInfo by lazy {
-        createAppInfo()
+        MDataInjector.getMAppInfo()
     }
     private var mPreferences = MDataInjector
         .providePreferences() as MLocalPreferences
@@ -265,7 +265,7 @@ abstract class MBasePhotoFileFragment: RenrotixFragment(), EasyPermissions.Permi
                 is MEncoderResult.Error -> {
                     mLog.e("Error ${componentInfo.error}")
                     mShowBaseError(
-                        exception = componentInfo.error,
+                        componentInfo.error,
                         view = view
                     )
                 }

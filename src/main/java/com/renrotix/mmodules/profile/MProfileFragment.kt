@@ -123,7 +123,7 @@ class MProfileFragment : RenrotixFragment(), MProfileSettingsCallback {
 
         // Each date arrives as yyyy-MM-dd and is shown as dd.MM.yyyy; the placeholder "0000-00-00"
         // leaves that side blank, so two placeholders give " - ".
-        val vigency = "${if (plan.dateStart != "0000-00-00" ) mFormatDate(plan.dateStart,MDate.yyyyMMDD.value,"dd.MM.yyyy") else ""} - ${if (plan.dateEnd != "0000-00-00" ) mFormatDate(plan.dateEnd,MDate.yyyyMMDD.value,"dd.MM.yyyy") else ""}"
+        val vigency = "${if (plan.dateStart != "0000-00-00" ) plan.dateStart.mFormatDate(MDate.yyyyMMDD.value,"dd.MM.yyyy") else ""} - ${if (plan.dateEnd != "0000-00-00" ) plan.dateEnd.mFormatDate(MDate.yyyyMMDD.value,"dd.MM.yyyy") else ""}"
 
         dataValue.add(Pair("Vigencia del plan:",vigency))
 

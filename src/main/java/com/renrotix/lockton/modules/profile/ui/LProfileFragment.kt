@@ -32,13 +32,11 @@ import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 class LProfileFragment : MBasePhotoFileFragment(), MProfileSettingsCallback {
 
     private val viewModel: MProfileViewModel by viewModels {
-        createFactory(
-            MProfileViewModel(
-                MProfileRepository(),
-                MLocalRepository(),
-                MAffiliateExternalRepository()
-            )
-        )
+        MProfileViewModel(
+            MProfileRepository(),
+            MLocalRepository(),
+            MAffiliateExternalRepository()
+        ).createFactory()
     }
 
     private var binding: FragmentLProfileBinding by viewLifecycle()
@@ -66,7 +64,7 @@ class LProfileFragment : MBasePhotoFileFragment(), MProfileSettingsCallback {
             it?.let { loadDataDependent(it) }
         }
         viewModel.mOnMessageError.observe(viewLifecycleOwner) {
-            it?.let { mShowBaseError(message = it, anchorView = binding.rlContainer) }
+            it?.let { mShowBaseError(message = it, view = binding.rlContainer) }
         }
         // Loading state is observed but not shown on this screen
         viewModel.mIsViewLoading.observe(viewLifecycleOwner) {
@@ -86,7 +84,7 @@ class LProfileFragment : MBasePhotoFileFragment(), MProfileSettingsCallback {
         viewModel.mErrorUpdateUserPhoto.observe(viewLifecycleOwner) {
             it?.let {
                 binding.ivEdit.isEnabled = true
-                mShowBaseError(message = it, anchorView = binding.rlContainer)
+                mShowBaseError(message = it, view = binding.rlContainer)
             }
         }
         viewModel.mViewLoadingPhoto.observe(viewLifecycleOwner) {
@@ -117,8 +115,8 @@ class LProfileFragment : MBasePhotoFileFragment(), MProfileSettingsCallback {
         setHasOptionsMenu(true)
 
         // Each list gets its own adapter instance so that updating one does not change the other.
-        adapter = LProfileAdapter().adapter
-        adapterDependent = LProfileAdapter().adapter
+        adapter = LProfileAdapter().getAdapter()
+        adapterDependent = LProfileAdapter().getAdapter()
 
         binding.rvDataUser.adapter = adapter
         binding.rvDependents.adapter = adapterDependent
@@ -190,8 +188,7 @@ class LProfileFragment : MBasePhotoFileFragment(), MProfileSettingsCallback {
         // "0000-00-00" marks an unset date and renders as blank. Other values are converted from
         // the yyyyMMDD pattern to dd.MM.yyyy. If both dates are unset, the row reads " - ".
         val initialDate =
-            if (info.dateStart != "0000-00-00") mFormatDate(
-                info.dateStart,
+            if (info.dateStart != "0000-00-00") info.dateStart.mFormatDate(
                 MDate.yyyyMMDD.value,
                 "dd.MM.yyyy"
             )
@@ -199,8 +196,7 @@ class LProfileFragment : MBasePhotoFileFragment(), MProfileSettingsCallback {
                 ""
 
         val endDate =
-            if (info.dateEnd != "0000-00-00") mFormatDate(
-                info.dateEnd,
+            if (info.dateEnd != "0000-00-00") info.dateEnd.mFormatDate(
                 MDate.yyyyMMDD.value,
                 "dd.MM.yyyy"
             )
