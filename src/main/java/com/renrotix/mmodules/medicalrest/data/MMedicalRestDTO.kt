@@ -29,16 +29,16 @@ internal data class MMedicalRestDTO(
      */
     fun toMedicalRest(): MMedicalRest {
         return MMedicalRest(
-            idmedicalrest = idmedicalrest ?: -1,
+            id = idmedicalrest ?: -1,
             state = state ?: -1,
-            inidate = inidate ?: "",
-            enddate = enddate ?: "",
+            dateStart = inidate ?: "",
+            dateEnd = enddate ?: "",
             diagnosis = diagnosis ?: "",
             supplier = supplier ?: "",
             doctor = doctor ?: "",
             email = email ?: "",
             phone = phone ?: "",
-            createdAt = created_at ?: "",
+            dateCreated = created_at ?: "",
             days = dias ?: 0,
             rejectReason = rejectreason ?: "",
             documents = documents?.map { it.toDocument() } ?: listOf()

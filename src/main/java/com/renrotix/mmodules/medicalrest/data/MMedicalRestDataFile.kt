@@ -8,7 +8,7 @@ import java.io.Serializable
  **************************************************************************************************
  */
 
-internal data class MMedicalRestDataFile (
+data class MMedicalRestDataFile (
     val files : List<MMedicalRestParameter> = listOf(),
     val title : String = ""
 ) : Serializable

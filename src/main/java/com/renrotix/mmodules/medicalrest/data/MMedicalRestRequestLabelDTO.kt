@@ -26,14 +26,14 @@ data class MMedicalRestRequestLabelDTO (
             phone = phone ?: "",
             doctor = doctor ?: "",
             tittle = tittle ?: "",
-            dateend = dateend ?: "",
-            dateini = dateini ?: "",
+            dateEnd = dateend ?: "",
+            dateIni = dateini ?: "",
             documents = documents ?: "",
-            diganostic = diganostic ?: "",
-            titlecontact = titlecontact ?: "",
-            medicalcenter = medicalcenter ?: "",
+            diagnostic = diganostic ?: "",
+            titleContact = titlecontact ?: "",
+            medicalCenter = medicalcenter ?: "",
             rejection = rejection ?: "",
-            daysnumber = daysnumber ?: ""
+            daysNumber = daysnumber ?: ""
         )
     }
 }

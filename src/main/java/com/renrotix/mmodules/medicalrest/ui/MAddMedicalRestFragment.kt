@@ -171,14 +171,14 @@ class MAddMedicalRestFragment :
         binding.btSend.setOnClickListener {
             if (validateFields()) {
                 viewModel.saveMedicalRest(
-                    dateStart = mDateStartSelected,
+                    dateStar = mDateStartSelected,
                     dateEnd = mDateEndSelected,
                     diagnosis = getDiagnosis(),
                     medicalCenter = getMedicalCenter(),
                     doctor = getDoctor(),
                     email = getEmail(),
-                    telephone = getTelephone(),
-                    items = getAttached(),
+                    phone = getTelephone(),
+                    files = getAttached(),
                 )
             }
         }
@@ -213,9 +213,9 @@ class MAddMedicalRestFragment :
                     // The row stores itself before asking for permission, because the result
                     // callback reads mParameterLayout later.
                     loadData(
-                        data = dataFilesDynamic,
-                        dynamicTitle = mData.filesDynamic.title,
-                        callback = {
+                        entity = dataFilesDynamic,
+                        titleAttached = mData.filesDynamic.title,
+                        action = {
                             mParameterLayout = this
                             goToDocumentsPermissions()
                         },
@@ -234,6 +234,7 @@ class MAddMedicalRestFragment :
             MaterialDatePicker.Builder.dateRangePicker()
         builderDateStart.apply {
             setTitleText(tittleCalendar)
+            setCalendarConstraints(mCalendarDateValidator(calendarStartDate.timeInMillis))
             setSelection(androidx.core.util.Pair(calendarStartDate.timeInMillis, calendarStartDate.timeInMillis))
             setTheme(com.google.android.material.R.style.ThemeOverlay_MaterialComponents_MaterialCalendar)
         }
@@ -342,7 +343,7 @@ class MAddMedicalRestFragment :
         val listAttached = mutableListOf<MMedicalRestParameterItem>()
         binding.lyParameter.children.forEach { view ->
             if (view is MMedicalRestParameterLayout) {
-                listAttached.addAll(view.parameterItems)
+                listAttached.addAll(view.getParameterItems())
             }
         }
         return listAttached

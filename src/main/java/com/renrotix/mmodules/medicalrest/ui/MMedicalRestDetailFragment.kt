@@ -21,7 +21,7 @@ import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 
 class MMedicalRestDetailFragment : RenrotixBaseFragment() {
 
-    private val viewModel: MMedicalRestViewModel by viewModels()
+    private val viewModel: MMedicalRestViewModel by viewModels { viewModelFactory }
 
     private var _binding: FragmentMMedicalRestDetailBinding? = null
     private val binding get() = _binding!!
@@ -123,8 +123,8 @@ class MMedicalRestDetailFragment : RenrotixBaseFragment() {
 
     private fun loadData(entity : MMedicalRest){
         entity.let {
-            binding.tvDateStart.text = mFormatDate(it.dateStart, "yyyy-MM-dd hh:mm:ss", "dd/MM/yyy")
-            binding.tvDateEnd.text = mFormatDate(it.dateEnd, "yyyy-MM-dd hh:mm:ss", "dd/MM/yyy")
+            binding.tvDateStart.text = it.dateStart.mFormatDate("yyyy-MM-dd hh:mm:ss", "dd/MM/yyy")
+            binding.tvDateEnd.text = it.dateEnd.mFormatDate("yyyy-MM-dd hh:mm:ss", "dd/MM/yyy")
             // Count followed by the label, e.g. days 3 and label "days" gives "3 days".
             binding.tvDays.text = "${it.days} ${mDataRequestLabelLanguage.labels.daysNumber}"
             binding.tvDiagnosis.text = it.diagnosis

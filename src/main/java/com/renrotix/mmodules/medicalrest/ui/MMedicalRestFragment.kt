@@ -21,7 +21,7 @@ import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 
 class MMedicalRestFragment : RenrotixBaseFragment() {
 
-    private val viewModel by viewModels<MMedicalRestViewModel> { viewModelFactory() }
+    private val viewModel by viewModels<MMedicalRestViewModel> { viewModelFactory }
 
     //region ViewBinding
     private var _fragmentBinding: FragmentMMedicalRestBinding? = null

@@ -22,7 +22,7 @@ class MMedicalRestListFragment : RenrotixBaseFragment() {
     private var _binding: FragmentMMedicalRestListBinding? = null
     private lateinit var adapter: MRecyclerViewAdapter<Pair<String, MMedicalRest>>
     private val binding get() = _binding!!
-    private val viewModel by viewModels<MMedicalRestViewModel>()
+    private val viewModel by viewModels<MMedicalRestViewModel> { viewModelFactory }
     private var mFunctionalityId: Long? = null
     private var mFunctionalityName: String = ""
     //---------------------------------------------------------------
@@ -61,7 +61,7 @@ class MMedicalRestListFragment : RenrotixBaseFragment() {
         // returning to this screen does not fetch the data again or add its tabs twice.
         if (viewModel.isReloadView) {
             setUpUI()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
 
         setUpEvents()
@@ -91,7 +91,7 @@ class MMedicalRestListFragment : RenrotixBaseFragment() {
             entity?.let {
                 // A new result is always shown filtered by the registered state, whichever tab is
                 // selected.
-                loadData(MMedicalRestEnums.REGISTERED.getState())
+                loadData(MMedicalRestEnums.REGISTERED.state)
             }
         }
 
@@ -148,9 +148,9 @@ class MMedicalRestListFragment : RenrotixBaseFragment() {
         // instead of crashing.
         try {
             navigation.goToView(
-                navigator = findNavController(),
-                id = R.id.action_MMedicalRestListFragment_to_MMedicalRestDetailFragment,
-                bundleParam = bundleOf(
+                findNavController(),
+                R.id.action_MMedicalRestListFragment_to_MMedicalRestDetailFragment,
+                bundleOf(
                     "data_medical_rest_arg" to entity,
                     "data_medical_rest_label_arg" to viewModel.mDataRequestLabelLanguage
                 )

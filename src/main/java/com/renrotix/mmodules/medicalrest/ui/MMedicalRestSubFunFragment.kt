@@ -97,7 +97,7 @@ class MMedicalRestSubFunFragment : RenrotixFragment() {
             // The action is recorded before opening, so it is saved even if the navigation below
             // throws.
             viewModel.saveActionFunctionality(functionality.idFunctionality)
-            if (functionality.isRedirection) {
+            if (functionality.isRedirection()) {
                 requireContext().mOpenWebPage(functionality.link)
             } else {
                 // The functionality id, narrowed to Int, selects which activity opens. The same id

@@ -80,6 +80,7 @@ class MMedicalRestViewModel(
             _mLogout.value = true
           } ?: run { _mOnMessageError.value = result.e.message }
         }
+        null -> {}
       }
       // This runs after every outcome, including the null case, so the loading indicator never
       // stays on.
@@ -117,6 +118,7 @@ class MMedicalRestViewModel(
             _mLogout.value = true
           } ?: run { _mOnMessageError.value = resultDataInit.e.message }
         }
+        null -> {}
       }
       _mIsViewLoading.value = false
     }
@@ -145,6 +147,7 @@ class MMedicalRestViewModel(
             _mLogout.value = true
           } ?: run { _mOnMessageError.value = resultDataInit.e.message }
         }
+        null -> {}
       }
       _mIsViewLoading.value = false
     }
@@ -261,6 +264,7 @@ class MMedicalRestViewModel(
             _mLogout.value = true
           } ?: run { _mOnMessageError.value = resultDataInit.e.message }
         }
+        null -> {}
       }
       _mIsViewLoading.value = false
     }

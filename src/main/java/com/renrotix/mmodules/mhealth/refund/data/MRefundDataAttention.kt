@@ -11,7 +11,7 @@ import java.io.Serializable
  * @property subTitleAdd Secondary Title
  * @property placeHolderAdd Secondary text
  */
-internal data class MRefundDataAttention(
+data class MRefundDataAttention(
     val title: String = "",
     val form: String = "",
     val invoice: String = "",

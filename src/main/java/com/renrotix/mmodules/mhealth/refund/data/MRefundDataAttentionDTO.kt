@@ -9,7 +9,7 @@ package com.renrotix.mmodules.mhealth.refund.data
  * @property subtitleadd Secondary Title
  * @property placeholderadd Secondary text
  */
-internal data class MRefundDataAttentionDTO(
+data class MRefundDataAttentionDTO(
     val title: String? = "",
     val form: String? = "",
     val invoice: String? = "",

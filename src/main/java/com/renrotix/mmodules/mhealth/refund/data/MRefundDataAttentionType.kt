@@ -8,7 +8,7 @@ import java.io.Serializable
  * @property name Name of the option
  * @property attentionType value of the option
  */
-internal data class MRefundDataAttentionType(
+data class MRefundDataAttentionType(
     val name: String = "",
     val attentionType: Int = -1
 ) : Serializable

@@ -6,7 +6,7 @@ package com.renrotix.mmodules.mhealth.refund.data
  * @property name Name of the option
  * @property attentiontype value of the option
  */
-internal data class MRefundDataAttentionTypeDTO(
+data class MRefundDataAttentionTypeDTO(
     val name: String? = "",
     val attentiontype: Int? = -1
 ) {

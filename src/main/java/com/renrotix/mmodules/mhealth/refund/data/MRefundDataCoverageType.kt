@@ -8,7 +8,7 @@ import java.io.Serializable
  * @property name Name of the selection
  * @property coverageType Value of the selection
  */
-internal data class MRefundDataCoverageType(
+data class MRefundDataCoverageType(
     val name: String = "",
     val coverageType: Int = -1
 ) : Serializable

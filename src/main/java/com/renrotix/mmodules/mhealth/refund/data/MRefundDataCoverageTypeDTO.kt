@@ -6,7 +6,7 @@ package com.renrotix.mmodules.mhealth.refund.data
  * @property name Name of the selection
  * @property coveragetype Value of the selection
  */
-internal data class MRefundDataCoverageTypeDTO(
+data class MRefundDataCoverageTypeDTO(
     val name: String? = "",
     val coveragetype: Int? = -1
 ) {

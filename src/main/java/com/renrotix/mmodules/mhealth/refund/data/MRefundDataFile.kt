@@ -8,7 +8,7 @@ import java.io.Serializable
  * @property files List of parameters
  * @property title Title of the section
  */
-internal data class MRefundDataFile(
+data class MRefundDataFile(
     val files: List<MRefundParameter> = listOf(),
     val title: String = ""
 ) : Serializable

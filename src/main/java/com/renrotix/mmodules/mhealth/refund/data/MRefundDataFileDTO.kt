@@ -6,7 +6,7 @@ package com.renrotix.mmodules.mhealth.refund.data
  * @property files List of parameters
  * @property title Title of the section
  */
-internal data class MRefundDataFileDTO(
+data class MRefundDataFileDTO(
     val files: List<MRefundParameterDTO>? = listOf(),
     val title: String? = ""
 ) {

@@ -17,15 +17,15 @@ data class MRefundDataParameterDTO(
         return MRefundDataParameter(
             labels = labels?.toDataLabel() ?: MRefundDataLabel(),
             attention = attention?.toDataAttention() ?: MRefundDataAttention(),
-            idbusiness = idbusiness ?: listOf(),
-            filesdinamic = filesdinamic?.toDataFile() ?: MRefundDataFile(),
-            coveragetype = coveragetype?.map {
+            businessIds = idbusiness ?: listOf(),
+            filesDynamic = filesdinamic?.toDataFile() ?: MRefundDataFile(),
+            coverageType = coveragetype?.map {
                 it.toDataCoverageType()
             } ?: listOf(),
-            attentiontype = attentiontype?.map {
+            attentionType = attentiontype?.map {
                 it.toDataAttentionType()
             } ?: listOf(),
-            idlanguage = idlanguage ?: -1
+            languageId = idlanguage ?: -1
         )
     }
 }

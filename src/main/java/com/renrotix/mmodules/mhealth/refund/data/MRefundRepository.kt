@@ -16,7 +16,7 @@ import retrofit2.Response
 
 class MRefundRepository : MRemoteRepository(){
 
-    private val mLog: MGlobalLog by lazy { mRefundLog() }
+    private val mLog: MGlobalLog by lazy { MGlobalLog.getInstance() }
 
     // Peru plans use the admin remote, every other plan the white-label one
     private val service: MRefundEndPoints by lazy {

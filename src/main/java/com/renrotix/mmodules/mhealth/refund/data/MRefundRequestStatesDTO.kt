@@ -1,6 +1,6 @@
 package com.renrotix.mmodules.mhealth.refund.data
 
-internal data class MRefundRequestStatesDTO(
+data class MRefundRequestStatesDTO(
     val name: String? = "",
     val value: Int? = -1
 ) {

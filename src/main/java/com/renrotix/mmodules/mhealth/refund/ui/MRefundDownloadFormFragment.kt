@@ -24,7 +24,7 @@ internal class MRefundDownloadFormFragment : RenrotixFragment() {
     private var mFunctionalityName = ""
 
 
-    private val viewModel by viewModels<MRefundViewModel>{ mRefundViewModelFactory() }
+    private val viewModel by viewModels<MRefundViewModel>{ viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

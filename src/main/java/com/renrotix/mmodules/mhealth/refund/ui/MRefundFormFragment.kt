@@ -49,7 +49,7 @@ class MRefundFormFragment : RenrotixFragment(),
     private var mFunctionalityId: Long? = null
     private var mFunctionalityName: String = ""
 
-    private val viewModel: MRefundViewModel by viewModels()
+    private val viewModel: MRefundViewModel by viewModels { viewModelFactory }
     private var mDateSelected: String = ""
 
     // Target of the picked document: 0 = attachment layout, 1 = parameter layout, -1 = none
@@ -149,11 +149,8 @@ class MRefundFormFragment : RenrotixFragment(),
             materialPicker.dismiss()
         }
         materialPicker.addOnPositiveButtonClickListener { dateInMillis ->
-            mDateSelected = mFormatDateTimeZoneUTC(dateInMillis, "yyyy-MM-dd")
-            binding.tvDate.text = mFormatDateTimeZoneUTC(dateInMillis, "EEEE, dd MMMM, yyyy")
-        }
-        mFunctionalityId?.let {
-            viewModel.getParameter(functionalityId = it)
+            mDateSelected = dateInMillis.mFormatDateTimeZoneUTC("yyyy-MM-dd")
+            binding.tvDate.text = dateInMillis.mFormatDateTimeZoneUTC("EEEE, dd MMMM, yyyy")
         }
     }
 
@@ -181,13 +178,13 @@ class MRefundFormFragment : RenrotixFragment(),
             if (validateFields()) {
                 viewModel.setRefund(
                     email = email,
-                    attentionCity = attentionCity,
-                    typeRefund = typeRefund,
+                    city = attentionCity,
+                    typeCoverage = typeRefund,
                     typeAttention = typeAttention,
-                    dateSelected = mDateSelected,
-                    mFormAttached = mFormAttached,
-                    mMedicalBillAttached = mMedicalBillAttached,
-                    attached = attached,
+                    date = mDateSelected,
+                    form = mFormAttached,
+                    medicalBill = mMedicalBillAttached,
+                    listParameter = attached,
                     phone = phone,
                     amountExpense = getAmountExpense()
                 )
@@ -219,19 +216,19 @@ class MRefundFormFragment : RenrotixFragment(),
         // from the text before the trailing ":".
         binding.atForm.loadData(
             MRefundParameterItems(
-                level = "formulario",
-                filename = entity.attention.form + ":",
-                subTitle = "",
-                requiredFile = 1
+                name = "formulario",
+                label = entity.attention.form + ":",
+                message = "",
+                required = 1
             )
         )
         binding.atForm.setTitleAttached(entity.attention.placeHolderAdd)
         binding.atMedicalBill.loadData(
             MRefundParameterItems(
-                level = "facturahonorariosmedicos",
-                filename = entity.attention.invoice + ":",
-                subTitle = entity.attention.subTitleAdd,
-                requiredFile = 1
+                name = "facturahonorariosmedicos",
+                label = entity.attention.invoice + ":",
+                message = entity.attention.subTitleAdd,
+                required = 1
             )
         )
         binding.atMedicalBill.setTitleAttached(entity.attention.placeHolderAdd)
@@ -284,8 +281,8 @@ class MRefundFormFragment : RenrotixFragment(),
         // The date is stored as yyyy-MM-dd for the request, and the text view shows the long form,
         // e.g. "Monday, 03 June, 2024".
         materialPicker.addOnPositiveButtonClickListener { dateInMillis ->
-            mDateSelected = mFormatDateTimeZoneUTC(dateInMillis, "yyyy-MM-dd")
-            binding.tvDate.text = mFormatDateTimeZoneUTC(dateInMillis, "EEEE, dd MMMM, yyyy")
+            mDateSelected = dateInMillis.mFormatDateTimeZoneUTC("yyyy-MM-dd")
+            binding.tvDate.text = dateInMillis.mFormatDateTimeZoneUTC("EEEE, dd MMMM, yyyy")
         }
     }
 
@@ -294,7 +291,7 @@ class MRefundFormFragment : RenrotixFragment(),
             val layoutParameter = MRefundParameterLayout(requireContext()).apply {
                 loadData(
                     entity = item,
-                    refundAttentionPlaceholderAdd = viewModel.mDataLabelLanguage.attention.placeHolderAdd
+                    titleAttached = viewModel.mDataLabelLanguage.attention.placeHolderAdd
                 ) {
                     // This records the layout whose attach action fired, so the encoded file comes
                     // back to it.
@@ -351,7 +348,7 @@ class MRefundFormFragment : RenrotixFragment(),
         }
         // Of the two fixed attachments, only the form's encoded file is checked here; the dynamic
         // parameter files are checked in validateDataAttached.
-        if (binding.atForm.fileEncoded == null) {
+        if (binding.atForm.getFileEncoded() == null) {
             showMessageBase(messageRequired)
             return false
         }
@@ -528,7 +525,7 @@ class MRefundFormFragment : RenrotixFragment(),
     private fun showMessageBase(message: String) {
         mShowBaseError(
             message = message,
-            viewSnackBar = binding.rlContainer
+            view = binding.rlContainer
         )
 
     }

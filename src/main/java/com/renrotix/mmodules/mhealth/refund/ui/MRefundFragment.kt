@@ -88,12 +88,13 @@ class MRefundFragment: RenrotixFragment() {
         try {
             // The action is saved before navigating, so it is recorded even if navigation throws.
             viewModel.saveActionFunctionality(functionality.idFunctionality)
-            if (functionality.isRedirection) requireContext().mOpenWebPage(functionality.link)
+            if (functionality.isRedirection()) requireContext().mOpenWebPage(functionality.link)
             else navigation.goToActivity(
                 requireContext(),
                 bundleOf(
                     "functionality_id_arg" to functionality.idFunctionality,
-                    "functionality_name_arg" to mFunctionalityName
+                    "functionality_name_arg" to mFunctionalityName,
+                    "functionality_ini_view_arg" to functionality.hasIniView
                 ),
                 functionality.idFunctionality.toInt(),
                 false

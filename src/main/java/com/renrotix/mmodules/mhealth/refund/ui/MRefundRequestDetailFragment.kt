@@ -77,9 +77,9 @@ class MRefundRequestDetailFragment : RenrotixFragment() {
      */
     private val viewModel: MRefundViewModel by viewModels {
         MRefundViewModel(
-            refundRepository = MRefundRepository(),
-            serviceRepository = MServiceRepository(),
-            jsonRepository = MJsonRepository(),
+            repository = MRefundRepository(),
+            repositoryService = MServiceRepository(),
+            repositoryJson = MJsonRepository(),
             localRepository = MLocalRepository(),
         ).createFactory()
     }

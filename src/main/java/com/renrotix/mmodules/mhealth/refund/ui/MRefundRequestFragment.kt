@@ -28,7 +28,7 @@ class MRefundRequestFragment : RenrotixFragment() {
     private var mFunctionalityName : String = "Bandeja de Solicitudes"
 
     private lateinit var adapter : MRecyclerViewAdapter<Pair<String, MRefund>>
-    private val viewModel : MRefundViewModel by viewModels()
+    private val viewModel : MRefundViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,7 +132,7 @@ class MRefundRequestFragment : RenrotixFragment() {
     private fun goToDetail(entity: MRefund){
         // A failed navigation is only logged, so the tap does nothing instead of crashing.
         try {
-            getNavigation().goToView(
+            navigation.goToView(
                 findNavController(),
                 R.id.action_MRefundRequestFragment_to_MRefundRequestDetailFragment,
                 bundleOf(
@@ -141,7 +141,7 @@ class MRefundRequestFragment : RenrotixFragment() {
                 )
             )
         } catch (e : Exception){
-            getMLog().e(e.toString())
+            mLog.e(e.toString())
             e.printStackTrace()
         }
     }

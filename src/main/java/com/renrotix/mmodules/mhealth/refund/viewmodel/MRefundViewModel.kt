@@ -365,8 +365,8 @@ class MRefundViewModel(
                     } else {
                         val encoder = MAppFileEncoder()
                         // Larger images are re-encoded as PNG, capped at width 700.
-                        encoder.processImage(uri, context.contentResolver, compressFormat = Bitmap.CompressFormat.PNG,
-                            proportion = 100, widthMax = 700)
+                        encoder.processImage(uri, context.contentResolver, format = Bitmap.CompressFormat.PNG,
+                            quality = 100, size = 700)
                     }
                 }
 

@@ -1,0 +1,17 @@
+package com.renrotix.mmodules.medicalrest.ui
+
+import android.os.Bundle
+import com.renrotix.mmodules.medicalrest.databinding.ActivityMMedicalRestBinding
+import com.renrotix.v4.mcore.ui.RenrotixActivity
+
+/**
+ * Host of the medical rest screen of its navigation graph; the fragment reads this intent's
+ * functionality extras.
+ */
+class MMedicalRestActivity : RenrotixActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ActivityMMedicalRestBinding.inflate(layoutInflater).root)
+        enableBackButton()
+    }
+}

@@ -1,0 +1,93 @@
+package com.renrotix.mmodules.mhealth.refund.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renrotix.mmodules.mhealth.refund.R;
+import com.renrotix.v4.mcore.ui.components.MProgressBarLayout;
+import com.renrotix.v4.mcore.ui.widget.MTextView;
+
+/**
+ * Binds fragment_m_refund_download_form. The root is a ConstraintLayout and also serves as clContainer.
+ */
+public final class FragmentMRefundDownloadFormBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final MProgressBarLayout pb;
+
+  @NonNull
+  public final RecyclerView rvForm;
+
+  @NonNull
+  public final MTextView tvMessageEmpty;
+
+  private FragmentMRefundDownloadFormBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull MProgressBarLayout pb, @NonNull RecyclerView rvForm, @NonNull MTextView tvMessageEmpty) {
+    this.rootView = rootView;
+    this.clContainer = clContainer;
+    this.pb = pb;
+    this.rvForm = rvForm;
+    this.tvMessageEmpty = tvMessageEmpty;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMRefundDownloadFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMRefundDownloadFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_m_refund_download_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMRefundDownloadFormBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      ConstraintLayout clContainer = (ConstraintLayout) rootView;
+
+      id = R.id.pb;
+      MProgressBarLayout pb = ViewBindings.findChildViewById(rootView, id);
+      if (pb == null) {
+        break missingId;
+      }
+
+      id = R.id.rvForm;
+      RecyclerView rvForm = ViewBindings.findChildViewById(rootView, id);
+      if (rvForm == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessageEmpty;
+      MTextView tvMessageEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessageEmpty == null) {
+        break missingId;
+      }
+
+      return new FragmentMRefundDownloadFormBinding((ConstraintLayout) rootView, clContainer, pb, rvForm, tvMessageEmpty);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,16 @@
+package com.renrotix.mmodules.mhealth.refund.ui
+
+import android.os.Bundle
+import com.renrotix.mmodules.mhealth.refund.R
+import com.renrotix.v4.mcore.ui.RenrotixActivity
+
+/**
+ * Host of the refund instructions (MRefundIndicationFragment); the fragment reads this intent's functionality extras.
+ */
+class MRefundIndicationActivity : RenrotixActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_m_refund_indication)
+        enableBackButton()
+    }
+}
