@@ -92,15 +92,19 @@ fun Backend.forFunctionalities(endpoint: String, own: Map<String, Handler>) {
     }
 }
 
-/** save_action_functionality, unless another area serves it: each opening kept in the user's record. */
+/**
+ * save_action_functionality: each opening kept in the user's record, then handed to the handler
+ * another area registered, if any. Registered once, for the medical rest and refund menus.
+ */
 fun Backend.recordActions() {
-    handlers.putIfAbsent("save_action_functionality") { call ->
+    val other = handlers["save_action_functionality"]
+    handlers["save_action_functionality"] = { call ->
         val user = call.user!!
         val actions = user.getAsJsonArray("actions") ?: JsonArray().also { user.add("actions", it) }
         actions.add(JsonObject().apply {
             addProperty("idfunctionality", call.params["idfunctionality"])
             addProperty("date", now())
         })
-        Reply.ok(null)
+        other?.invoke(call) ?: Reply.ok(null)
     }
 }

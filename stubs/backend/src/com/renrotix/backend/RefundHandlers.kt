@@ -3,6 +3,7 @@ package com.renrotix.backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.LocalDate
+import java.time.ZoneOffset
 
 /**
  * Refunds (data/refund.json): the module's sub-functionalities, intro, form labels, states and the
@@ -17,7 +18,6 @@ fun registerRefund(backend: Backend) {
         "4202" to { call -> Reply.ok(ofBusiness(data, "request", call)) },
         "4203" to { _ -> Reply.ok(data.getAsJsonArray("forms")) }
     ))
-    backend.recordActions()
     backend.handlers.putIfAbsent("get_services") { call -> Reply.ok(ofBusiness(data, "services", call)) }
     backend.handlers["get_refunds"] = { call ->
         Reply.ok(refundsOf(data, call).filter { it["state"].asString == call.params["state"] })
@@ -47,7 +47,8 @@ private fun saveRefund(data: JsonObject, call: Call): Reply {
     val missing = listOf("email", "city", "date", "coveragetype", "attentiontype").filter { p[it].isNullOrBlank() }
     if (missing.isNotEmpty()) return Reply.error("Faltan datos: ${missing.joinToString()}")
     val date = LocalDate.parse(p["date"])
-    if (date.isAfter(LocalDate.now()) || date.isBefore(LocalDate.now().minusDays(90)))
+    val today = LocalDate.now(ZoneOffset.UTC)
+    if (date.isAfter(today) || date.isBefore(today.minusDays(90)))
         return Reply.error("La fecha de atención debe estar dentro de los últimos 90 días")
     val form = formOf(data, call)
     if (nameOf(form, "coveragetype", p["coveragetype"]!!).isEmpty() || nameOf(form, "attentiontype", p["attentiontype"]!!).isEmpty())

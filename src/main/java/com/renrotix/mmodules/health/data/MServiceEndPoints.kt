@@ -6,6 +6,9 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface MServiceEndPoints {
+    /**
+     * Services of the session's plan.
+     */
     @POST("services/public/api/get_services")
-    suspend fun getServices(@Body raw: Any): Response<MDataResponse<MServiceDTO>>
+    suspend fun getServices(@Body raw: MutableMap<String, String>): Response<MDataResponse<MServiceDTO>>
 }

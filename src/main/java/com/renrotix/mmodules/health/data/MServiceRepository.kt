@@ -8,19 +8,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Servicios de salud del plan en sesión.
+ * Servicios del plan en sesión (consultas, emergencias, ...).
  */
 class MServiceRepository : MRemoteRepository() {
 
-    private val service: MServiceEndPoints by lazy {
-        wlSecureRemote.createService(MServiceEndPoints::class.java)
-    }
+    private val service: MServiceEndPoints by lazy { secureRemote.createService(MServiceEndPoints::class.java) }
 
     suspend fun fetchServices(): MDataListResult<MService> = withContext(Dispatchers.IO) {
         try {
-            service.getServices(requiredSessionParameters()).processDataResponse().map {
-                it.map { dto -> dto.toMService() }
-            }
+            service.getServices(requiredSessionParameters()).processDataResponse().map { list -> list.map { it.toMService() } }
         } catch (e: Exception) {
             MDataListResult.Failure(e)
         }

@@ -7,7 +7,7 @@ import com.renrotix.v4.mcore.data.remote.model.MResponse
  */
 class MRefundParameterResponse(
     status: Int,
-    message: String,
+    message: String?,
     val data: List<MRefundDataParameterDTO>,
     val externaldata: Any?,
 ) :
