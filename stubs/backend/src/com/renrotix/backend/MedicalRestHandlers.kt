@@ -14,13 +14,18 @@ import java.util.Base64
  */
 fun registerMedicalRest(backend: Backend) {
     val data = backend.data("medicalrest")
-    backend.forFunctionalities("get_subfunctionalities", mapOf("4100" to { _ -> Reply.ok(data.getAsJsonArray("functionalities")) }))
-    backend.forFunctionalities("get_funcini", mapOf("4100" to { call -> Reply.ok(ofBusiness(data, "init", call)) }))
-    backend.forFunctionalities("get_jsons", mapOf(
-        "4101" to { call -> Reply.ok(ofBusiness(data, "form", call)) },
-        "4102" to { call -> Reply.ok(ofBusiness(data, "request", call)) }
-    ))
-    backend.recordActions()
+    backend.chain("get_subfunctionalities") { call ->
+        if (call.params["idfunctionality"] == "4100") Reply.ok(data.getAsJsonArray("functionalities")) else null
+    }
+    backend.chain("get_funcini") { call -> if (call.params["idfunctionality"] == "4100") Reply.ok(ofBusiness(data, "init", call)) else null }
+    backend.chain("get_jsons") { call ->
+        when (call.params["idfunctionality"]) {
+            "4101" -> Reply.ok(ofBusiness(data, "form", call))
+            "4102" -> Reply.ok(ofBusiness(data, "request", call))
+            else -> null
+        }
+    }
+    backend.recordActions((4100..4103) + (4200..4203))
     backend.handlers["get_medicalrests"] = { call ->
         Reply.ok(data.getAsJsonArray("requests").map { it.asJsonObject }.filter { it["idaffiliate"].asString == call.user!!["dni"].asString })
     }
@@ -50,7 +55,7 @@ private fun saveMedicalRest(data: JsonObject, call: Call): Reply {
         addProperty("inidate", "$start 00:00:00")
         addProperty("enddate", "$end 00:00:00")
         listOf("diagnosis", "supplier", "doctor", "email", "phone").forEach { addProperty(it, p[it]) }
-        addProperty("created_at", now())
+        addProperty("created_at", timestamp())
         addProperty("dias", ChronoUnit.DAYS.between(start, end) + 1)
         addProperty("rejectreason", "")
         add("documents", JsonArray().apply { documents.forEach { d -> add(JsonObject().apply { addProperty("file", d.url) }) } })
@@ -78,33 +83,18 @@ fun ofBusiness(data: JsonObject, key: String, call: Call): List<JsonObject> =
     data.getAsJsonArray(key).map { it.asJsonObject }
         .filter { entry -> entry.getAsJsonArray("idbusiness").any { it.asString == call.params["idbusiness"] } }
 
-fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+fun timestamp(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 
-/**
- * Answers [endpoint] for the functionality ids in [own] (the body's `idfunctionality`) and hands
- * every other id to the handler another area registered for it, so areas share the endpoint.
- */
-fun Backend.forFunctionalities(endpoint: String, own: Map<String, Handler>) {
-    val other = handlers[endpoint]
-    handlers[endpoint] = { call ->
-        own[call.params["idfunctionality"]]?.invoke(call) ?: other?.invoke(call)
-            ?: Reply.error("Sin datos para la funcionalidad ${call.params["idfunctionality"]}")
-    }
-}
-
-/**
- * save_action_functionality: each opening kept in the user's record, then handed to the handler
- * another area registered, if any. Registered once, for the medical rest and refund menus.
- */
-fun Backend.recordActions() {
-    val other = handlers["save_action_functionality"]
-    handlers["save_action_functionality"] = { call ->
+/** save_action_functionality for the functionalities [ids]: each opening kept in the user's record. */
+fun Backend.recordActions(ids: List<Int>) = chain("save_action_functionality") { call ->
+    if (call.params["idfunctionality"]?.toIntOrNull() !in ids) null
+    else {
         val user = call.user!!
         val actions = user.getAsJsonArray("actions") ?: JsonArray().also { user.add("actions", it) }
         actions.add(JsonObject().apply {
             addProperty("idfunctionality", call.params["idfunctionality"])
-            addProperty("date", now())
+            addProperty("date", timestamp())
         })
-        other?.invoke(call) ?: Reply.ok(null)
+        Reply.ok(null)
     }
 }

@@ -11,13 +11,18 @@ import java.time.ZoneOffset
  */
 fun registerRefund(backend: Backend) {
     val data = backend.data("refund")
-    backend.forFunctionalities("get_subfunctionalities", mapOf("4200" to { _ -> Reply.ok(data.getAsJsonArray("functionalities")) }))
-    backend.forFunctionalities("get_funcini", mapOf("4201" to { call -> Reply.ok(ofBusiness(data, "init", call)) }))
-    backend.forFunctionalities("get_jsons", mapOf(
-        "4201" to { call -> Reply.ok(ofBusiness(data, "form", call)) },
-        "4202" to { call -> Reply.ok(ofBusiness(data, "request", call)) },
-        "4203" to { _ -> Reply.ok(data.getAsJsonArray("forms")) }
-    ))
+    backend.chain("get_subfunctionalities") { call ->
+        if (call.params["idfunctionality"] == "4200") Reply.ok(data.getAsJsonArray("functionalities")) else null
+    }
+    backend.chain("get_funcini") { call -> if (call.params["idfunctionality"] == "4201") Reply.ok(ofBusiness(data, "init", call)) else null }
+    backend.chain("get_jsons") { call ->
+        when (call.params["idfunctionality"]) {
+            "4201" -> Reply.ok(ofBusiness(data, "form", call))
+            "4202" -> Reply.ok(ofBusiness(data, "request", call))
+            "4203" -> Reply.ok(data.getAsJsonArray("forms"))
+            else -> null
+        }
+    }
     backend.handlers.putIfAbsent("get_services") { call -> Reply.ok(ofBusiness(data, "services", call)) }
     backend.handlers["get_refunds"] = { call ->
         Reply.ok(refundsOf(data, call).filter { it["state"].asString == call.params["state"] })
@@ -69,8 +74,8 @@ private fun saveRefund(data: JsonObject, call: Call): Reply {
         addProperty("attentiontype", p["attentiontype"]!!.toLong())
         addProperty("rejectreason", "")
         addProperty("state", 0)
-        addProperty("created_at", now())
-        addProperty("updated_at", now())
+        addProperty("created_at", timestamp())
+        addProperty("updated_at", timestamp())
         listOf("phone", "amount", "email", "city").forEach { addProperty(it, p[it].orEmpty()) }
         add("documents", JsonArray().apply {
             files.forEach { f ->
