@@ -95,18 +95,18 @@ fun MaterialDatePicker<*>.confirm() {
  */
 fun settle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-/**
- * The system document picker: grants the permissions the form asks for, then hands the screen's
- * pending OpenDocument request a PDF named [name].
- */
+/** The system document picker: answers the screen's pending OpenDocument request with a PDF named [name]. */
 fun Activity.pickDocument(name: String, bytes: ByteArray = "%PDF-1.4 $name".toByteArray()) {
     val uri = Uri.parse("content://${PickedDocuments.AUTHORITY}/$name")
     shadowOf(contentResolver).registerInputStream(uri, ByteArrayInputStream(bytes))
-    val request = waitFor { shadowOf(this).peekNextStartedActivityForResult() }
+    val request = waitFor { shadowOf(this).nextStartedActivityForResult }
     shadowOf(this).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
 }
 
-/** What a document provider answers for a picked file: its name and type. */
+/**
+ * What a document provider answers for a picked file: its name and type. [install] also grants the
+ * permissions the forms ask for before opening the picker.
+ */
 class PickedDocuments : ContentProvider() {
     override fun onCreate() = true
     override fun getType(uri: Uri) = "application/pdf"

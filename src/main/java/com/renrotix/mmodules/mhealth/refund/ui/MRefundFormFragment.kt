@@ -212,7 +212,7 @@ class MRefundFormFragment : RenrotixFragment(),
         binding.tvAttachedTitle.text = entity.labels.titleAdd
         binding.tvAttachedSubTitle.text = entity.labels.subTitleAdd
         binding.tvAttentionTitle.text = entity.attention.title
-        // Both fixed attachments are built with requiredFile = 1; the label shown for each comes
+        // Both fixed attachments are built with required = 1; the label shown for each comes
         // from the text before the trailing ":".
         binding.atForm.loadData(
             MRefundParameterItems(
