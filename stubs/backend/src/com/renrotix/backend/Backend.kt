@@ -58,6 +58,8 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
 
     init {
         // Each area of the API registers its endpoints here, e.g. registerAuthentication(this).
+        registerMedicalRest(this)
+        registerRefund(this)
         registerNutrition(this)
         registerSpecialBenefits(this)
         registerProfile(this)
