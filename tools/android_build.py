@@ -93,7 +93,7 @@ def read_r_java(path):
     text = open(path, encoding='utf-8').read()
     package = re.search(r'package ([\w.]+);', text).group(1)
     fields = {}
-    for klass in re.finditer(r'public static final class (\w+) \{(.*?)\n(?:    |\t)\}', text, re.S):
+    for klass in re.finditer(r'public static final class (\w+) \{(.*?)\n(?:  |    |\t)\}', text, re.S):
         rtype = klass.group(1)
         for kind, name, value in R_FIELD.findall(klass.group(2)):
             if kind == 'int':

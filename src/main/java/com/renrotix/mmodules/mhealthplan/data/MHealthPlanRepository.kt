@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class MHealthPlanRepository : MRemoteRepository() {
 
     private val service: MHealthPlanEndPoints by lazy {
-        getSecureRemote().createService<MHealthPlanEndPoints>(MHealthPlanEndPoints::class.java)
+        secureRemote.createService<MHealthPlanEndPoints>(MHealthPlanEndPoints::class.java)
     }
 
     /**

@@ -64,7 +64,7 @@ class LActiveBreaksFragment: RenrotixFragment() {
         setUpObservers()
         if (viewModel.isReloadView) {
             setUpUI()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
     }
 

@@ -31,12 +31,12 @@ class LAnalyzePlanFragment : RenrotixFragment() {
      * repositories are built once per ViewModel.
      */
     private val viewModel: LHealthPlanViewModel by viewModels {
-        createFactory(LHealthPlanViewModel(
+        LHealthPlanViewModel(
             MFunctionalityRepository(),
             MHealthPlanRepository(),
             MServiceRepository(),
             MLocalRepository()
-        ))
+        ).createFactory()
     }
 
     private lateinit var adapterAnalysis: MRecyclerViewAdapter<MAverageAnalyzePlan>
@@ -63,12 +63,12 @@ class LAnalyzePlanFragment : RenrotixFragment() {
     private fun setUpUI() {
         setCustomTitle("Análisis")
         // A localized health plan entry with id 7 overrides the default title
-        viewModel.language?.healthPlan?.forEach {
+        viewModel.getLanguage()?.healthPlan?.forEach {
             // Every entry is checked, so if several have id 7 the last one's name wins.
             if (it.id == 7)
                 setCustomTitle(it.name)
         }
-        adapterAnalysis = LAnalyzePlanAdapter().adapter
+        adapterAnalysis = LAnalyzePlanAdapter().getAdapter()
         binding.rvAnalyzePlan.adapter = adapterAnalysis
         // Requested after the adapter is attached; results arrive through the observer.
         viewModel.getProgressAnalyzePlan()

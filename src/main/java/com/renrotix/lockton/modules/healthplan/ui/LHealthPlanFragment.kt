@@ -89,7 +89,7 @@ class LHealthPlanFragment : RenrotixFragment() {
     private fun setUpUI() {
         // Each text id maps to one label; ids not listed here are ignored, and a missing language
         // leaves the layout's default texts.
-        viewModel.language?.healthPlan?.forEach {
+        viewModel.getLanguage()?.healthPlan?.forEach {
             when (it.id) {
                 1 -> binding.tvAverageTitle.text = it.name
                 2 -> binding.tvTotalCoverage.text = it.name
@@ -136,7 +136,7 @@ class LHealthPlanFragment : RenrotixFragment() {
 
     private fun goToFunctionality(functionality: MFunctionality) {
         try {
-            if (functionality.isRedirection)
+            if (functionality.isRedirection())
                 requireContext().mOpenWebPage(functionality.link)
             else {
                 navigation.goToActivity(
@@ -154,7 +154,7 @@ class LHealthPlanFragment : RenrotixFragment() {
             // Uses the commons text with id 3, or "Próximamente" when no language text is
             // available.
             mShowBaseError(
-                viewModel.language?.commons
+                viewModel.getLanguage()?.commons
                     ?.firstOrNull { it.id == 3 }?.name ?: "Próximamente",
                 binding.nsContainer
             )
@@ -163,15 +163,15 @@ class LHealthPlanFragment : RenrotixFragment() {
 
     private fun loadDataAnalyze(mAnalyzePlan: MAnalyzePlan) {
         // The same value drives the ring and the label, e.g. 75 gives progress 75 and "75%".
-        val percentage = mCalculateAverageTotalCoverage(mAnalyzePlan)
-        binding.pbCircle.progress = percentage
+        val percentage = mAnalyzePlan.mCalculateAverageTotalCoverage()
+        binding.pbCircle.progress = percentage.toFloat()
         binding.tvProgress.text = "${percentage}%"
 
         // The currency symbol is prefixed to the average, e.g. "$" and 120 give "$120".
-        binding.tvAverageQuery.text = mCurrency(mAnalyzePlan).mCurrencySymbol() +
-                mCalculateAverageQuery(mAnalyzePlan)
+        binding.tvAverageQuery.text = mAnalyzePlan.mCurrency().mCurrencySymbol() +
+                mAnalyzePlan.mCalculateAverageQuery()
 
-        binding.tvTotalClinics.text = mCalculateTotalClinics(mAnalyzePlan).toString()
+        binding.tvTotalClinics.text = mAnalyzePlan.mCalculateTotalClinics().toString()
     }
 
     private fun goToAnalyze() {

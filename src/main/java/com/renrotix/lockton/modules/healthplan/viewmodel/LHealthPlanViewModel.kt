@@ -75,7 +75,7 @@ class LHealthPlanViewModel(private val repositorySection: MFunctionalityReposito
             // extended with the specialties row before publishing.
             val response = repositoryHealthPlan.getAnalyzePlan()
             when(response) {
-                is MDataResult.Success -> getSpecialties(response.data.mCalculateProgressStatistics())
+                is MDataResult.Success -> getSpecialties(response.data.mCalculateProgressStatistics().toMutableList())
                 is MDataResult.Failure -> {
                     when(response.e) {
                         is MTokenRemoteException -> {

@@ -10,7 +10,7 @@ import com.renrotix.lockton.modules.news.databinding.FragmentLNewDetailBinding
 import com.renrotix.mmodules.news.R
 import com.renrotix.mmodules.news.data.MNew
 import com.renrotix.mmodules.news.data.MNewRepository
-import com.renrotix.mmodules.news.data.StateLikeEnum
+import com.renrotix.mmodules.health.common.data.enums.StateLikeEnum
 import com.renrotix.mmodules.news.viewmodel.MNewsViewModel
 import com.renrotix.v4.mcore.core.extensions.createFactory
 import com.renrotix.v4.mcore.data.MLocalRepository
@@ -28,7 +28,7 @@ class LNewDetailFragment : RenrotixFragment() {
      */
     private val binding get() = _binding!!
     private var mIdNew: Int? = null
-    private val viewModel: MNewsViewModel by viewModels { createFactory(MNewsViewModel(MNewRepository(), MLocalRepository())) }
+    private val viewModel: MNewsViewModel by viewModels { MNewsViewModel(MNewRepository(), MLocalRepository()).createFactory() }
     private var mMNew: MNew? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -92,7 +92,7 @@ class LNewDetailFragment : RenrotixFragment() {
         this.mMNew = mMNew
         binding.tvLike.text = mMNew.likes.toString()
         binding.tvLike.visibility = View.VISIBLE
-        if (mMNew.isLikeAffiliate) {
+        if (mMNew.isLikeAffiliate()) {
             changeIconLike(R.drawable.ic_m_heart_like)
         } else {
             changeIconLike(R.drawable.ic_m_heart_dislike)
@@ -117,12 +117,12 @@ class LNewDetailFragment : RenrotixFragment() {
      */
     private fun changeStateLike() {
         mMNew?.let {
-            if (it.isLikeAffiliate) {
-                it.setLike(StateLikeEnum.DISLIKE.value)
+            if (it.isLikeAffiliate()) {
+                it.like = StateLikeEnum.DISLIKE.value
                 it.likes = it.likes - 1
                 changeIconLike(R.drawable.ic_m_heart_dislike)
             } else {
-                it.setLike(StateLikeEnum.LIKE.value)
+                it.like = StateLikeEnum.LIKE.value
                 it.likes = it.likes + 1
                 changeIconLike(R.drawable.ic_m_heart_like)
             }

@@ -14,7 +14,7 @@ import com.renrotix.lockton.modules.news.ui.adapters.LNewAdapter
 import com.renrotix.mmodules.news.data.MNew
 import com.renrotix.mmodules.news.data.MNewCategory
 import com.renrotix.mmodules.news.data.MNewRepository
-import com.renrotix.mmodules.news.data.StateLikeEnum
+import com.renrotix.mmodules.health.common.data.enums.StateLikeEnum
 import com.renrotix.mmodules.news.viewmodel.MNewsViewModel
 import com.renrotix.v4.mcore.core.extensions.createFactory
 import com.renrotix.v4.mcore.data.MLocalRepository
@@ -43,9 +43,7 @@ class LNewsLandingFragment : RenrotixFragment() {
      * Inicializamos el viewModel pasandole los repositorios
      */
     private val viewModel: MNewsViewModel by viewModels {
-        createFactory(
-            MNewsViewModel(MNewRepository(), MLocalRepository())
-        )
+        MNewsViewModel(MNewRepository(), MLocalRepository()).createFactory()
     }
 
     /**
@@ -255,8 +253,8 @@ class LNewsLandingFragment : RenrotixFragment() {
             val index = adapter.data.indexOf(mNew)
             // Toggles the like locally. For example, a liked item with 10 likes becomes 9 and
             // DISLIKE, and an unliked one becomes 11 and LIKE.
-            val state = if(it.isLikeAffiliate) StateLikeEnum.DISLIKE.value else StateLikeEnum.LIKE.value
-            val likes = if(it.isLikeAffiliate) it.likes - 1 else it.likes + 1
+            val state = if(it.isLikeAffiliate()) StateLikeEnum.DISLIKE.value else StateLikeEnum.LIKE.value
+            val likes = if(it.isLikeAffiliate()) it.likes - 1 else it.likes + 1
             (adapter.data[index] as MNew).likes = likes
             (adapter.data[index] as MNew).like = state
             adapter.notifyItemChanged(index)

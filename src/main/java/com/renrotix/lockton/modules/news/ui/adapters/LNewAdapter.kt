@@ -48,7 +48,7 @@ class LNewAdapter {
 
             // Both branches set the icon, so a recycled row never keeps the heart of the item it
             // showed before.
-            if (entity.isLikeAffiliate) {
+            if (entity.isLikeAffiliate()) {
                 ivLike.setImageResource(com.renrotix.v4.mcore.ui.R.drawable.ic_m_heart_like)
             } else {
                 ivLike.setImageResource(com.renrotix.v4.mcore.ui.R.drawable.ic_m_heart_dislike)
