@@ -55,6 +55,8 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
         registerNews(this)
         registerHealthPlan(this)
         registerActiveBreaks(this)
+        registerNutrition(this)
+        registerSpecialBenefits(this)
     }
 
     /** The named data file (`data/<name>.json`), as a mutable JSON object. */
