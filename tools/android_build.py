@@ -93,7 +93,7 @@ def read_r_java(path):
     text = open(path, encoding='utf-8').read()
     package = re.search(r'package ([\w.]+);', text).group(1)
     fields = {}
-    for klass in re.finditer(r'public static final class (\w+) \{(.*?)\n(?:    |\t)\}', text, re.S):
+    for klass in re.finditer(r'public static final class (\w+) \{(.*?)\n(?:  |    |\t)\}', text, re.S):
         rtype = klass.group(1)
         for kind, name, value in R_FIELD.findall(klass.group(2)):
             if kind == 'int':
@@ -361,4 +361,6 @@ if __name__ == '__main__':
     if sys.argv[1:] == ['clean']:
         shutil.rmtree(AARS, ignore_errors=True)
     else:
-        build([os.path.join(ROOT, f) for f in sys.argv[2:]])
+        listed = {os.path.normpath(os.path.join(ROOT, f)) for f in sys.argv[2:]}
+        # A folder inside another listed one is already compiled with it.
+        build(sorted(f for f in listed if not any(f.startswith(o + os.sep) for o in listed)))

@@ -60,6 +60,9 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
         // Each area of the API registers its endpoints here, e.g. registerAuthentication(this).
         registerMedicalRest(this)
         registerRefund(this)
+        registerNews(this)
+        registerHealthPlan(this)
+        registerActiveBreaks(this)
         registerNutrition(this)
         registerSpecialBenefits(this)
         registerProfile(this)

@@ -23,7 +23,6 @@ fun registerRefund(backend: Backend) {
             else -> null
         }
     }
-    backend.handlers.putIfAbsent("get_services") { call -> Reply.ok(ofBusiness(data, "services", call)) }
     backend.handlers["get_refunds"] = { call ->
         Reply.ok(refundsOf(data, call).filter { it["state"].asString == call.params["state"] })
     }
