@@ -77,7 +77,7 @@ class LChangePasswordActivity: RenrotixActivity(), LMessageDialogInterface {
             showMessageBar("Ingrese Email")
             return false
         }
-        if (!mIsValidEmail(email)){
+        if (!email.mIsValidEmail()){
             showMessageBar("Email incorrecto")
             return false
         }
@@ -93,7 +93,7 @@ class LChangePasswordActivity: RenrotixActivity(), LMessageDialogInterface {
             return false
         }
 
-        if (!mIsStrongPassword(newPassword,6)){
+        if (!newPassword.mIsStrongPassword(6)){
             showMessageBar("Contraseña debe tener minúsculas, mayúsculas," +
                     "números y caracteres especiales")
             return false
@@ -175,7 +175,7 @@ class LChangePasswordActivity: RenrotixActivity(), LMessageDialogInterface {
     private fun showDialogDefault(code:Int, title: String, message: String, icon: Int) {
         LMessageDialog()
             .newInstance(
-                action = code,
+                code = code,
                 title = title,
                 message = message,
                 icon = icon

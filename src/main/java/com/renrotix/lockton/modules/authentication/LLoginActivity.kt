@@ -29,13 +29,13 @@ class LLoginActivity : RenrotixActivity(), MRecoverPasswordInterface, LTermsCond
     private lateinit var binding: ActivityLLoginBinding
 
     private val viewModel: MLogInCustomViewModel by viewModels {
-        createFactory(
+        (
             MLogInCustomViewModel(
                 MAuthenticationRepository(),
                 MAffiliateExternalRepository(),
                 MLanguageRepository()
             )
-        )
+        ).createFactory()
     }
 
     private var preferences = MDataInjector.providePreferences() as MLocalPreferences
@@ -70,7 +70,7 @@ class LLoginActivity : RenrotixActivity(), MRecoverPasswordInterface, LTermsCond
     private fun setUpUI(){
         hideToolbar()
         val spannableStringBuilder = SpannableString("Aceptas los términos y condiciones")
-        val brandColor = ForegroundColorSpan(mValidColor("#00aeef", this))
+        val brandColor = ForegroundColorSpan("#00aeef".mValidColor(this))
         // The span covers indices 12 to 34: "Aceptas los " is 12 characters and "términos y
         // condiciones" is 22, so only that phrase gets the brand color.
         spannableStringBuilder.setSpan(brandColor, 12, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

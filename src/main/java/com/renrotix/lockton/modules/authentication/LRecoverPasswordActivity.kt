@@ -13,7 +13,7 @@ import com.renrotix.v4.mmodules.authentication.MLogInViewModel
 import com.renrotix.v4.mmodules.authentication.data.MAuthenticationRepository
 
 class LRecoverPasswordActivity : RenrotixActivity(), LMessageDialogInterface {
-    private val viewModel: MLogInViewModel by viewModels { createFactory(MLogInViewModel(MAuthenticationRepository())) }
+    private val viewModel: MLogInViewModel by viewModels { MLogInViewModel(MAuthenticationRepository()).createFactory() }
     private var mDni = ""
     private lateinit var binding: ActivityLRecoverPasswordBinding
 

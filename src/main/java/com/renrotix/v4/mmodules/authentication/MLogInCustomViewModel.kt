@@ -15,9 +15,9 @@ import com.renrotix.v4.mmodules.authentication.data.MCodeResponse
 import kotlinx.coroutines.launch
 
 class MLogInCustomViewModel(
-    private val repository: MAuthenticationRepository,
+    private val repository: MAuthenticationRepository = MAuthenticationRepository(),
     private val affiliateRepository: MAffiliateRepository? = null,
-    private val languageRepository: MLanguageRepository
+    private val languageRepository: MLanguageRepository = MLanguageRepository()
 ) : MViewModel() {
 
     /**
@@ -54,7 +54,7 @@ class MLogInCustomViewModel(
     fun login(dni: String, password: String, tokenFCM: String) {
         // Loading is switched on before the coroutine starts so the screen reacts at once. It is
         // switched off after the result is handled, whatever the outcome.
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
 
         // viewModelScope runs on the main dispatcher, so setting the LiveData values directly is
         // allowed. The job is cancelled when the view model is cleared, and then no event is sent.
@@ -72,7 +72,7 @@ class MLogInCustomViewModel(
                 }
             }
 
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
 
 
         }
@@ -86,7 +86,7 @@ class MLogInCustomViewModel(
      * @param dni, password, tokenFCM
      */
     fun loginValidation(dni: String, password: String, tokenFCM: String) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
 
         viewModelScope.launch {
 
@@ -107,7 +107,7 @@ class MLogInCustomViewModel(
                 }
             }
 
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
 
 
         }
@@ -121,7 +121,7 @@ class MLogInCustomViewModel(
      * @param code Código de validación.
      */
     fun validationLogin(dni: String, code: String) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
 
         viewModelScope.launch {
 
@@ -136,7 +136,7 @@ class MLogInCustomViewModel(
                 }
             }
 
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
 
 
         }
@@ -152,7 +152,7 @@ class MLogInCustomViewModel(
      * @param tokenFCM Token del dispositivo para las notificaciones push. No Nulo.
      */
     fun loginInfo(dni: String, password: String, tokenFCM: String) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
 
         viewModelScope.launch {
 
@@ -165,12 +165,12 @@ class MLogInCustomViewModel(
                     getDataAffiliateInfo()
                 }
                 is MDataResult.Failure -> {
-                    get_mIsViewLoading().value = false
+                    _mIsViewLoading.value = false
                     MGlobalLog.getInstance().d(result.e.toString())
                     onError.value = result.e.message.toString()
                 }
                 else -> {
-                    get_mIsViewLoading().value = false
+                    _mIsViewLoading.value = false
                 }
             }
 
@@ -187,7 +187,7 @@ class MLogInCustomViewModel(
      * @param tokenFCM Token del dispositivo para las notificaciones push.
      */
     fun loginByEmail(email: String, password: String, tokenFCM: String) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
 
         viewModelScope.launch {
 
@@ -209,7 +209,7 @@ class MLogInCustomViewModel(
                 }
             }
 
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
 
 
@@ -221,7 +221,7 @@ class MLogInCustomViewModel(
      * @param email, password, tokenFCM
      */
     fun loginInfoByEmail(email: String, password: String, tokenFCM: String) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
 
         // This is the email form of loginInfo. The same chain and the same loading rule apply.
         viewModelScope.launch {
@@ -236,12 +236,12 @@ class MLogInCustomViewModel(
                     getDataAffiliateInfo()
                 }
                 is MDataResult.Failure -> {
-                    get_mIsViewLoading().value = false
+                    _mIsViewLoading.value = false
                     MGlobalLog.getInstance().d(result.e.toString())
                     onError.value = result.e.message.toString()
                 }
                 else -> {
-                    get_mIsViewLoading().value = false
+                    _mIsViewLoading.value = false
                 }
             }
 
@@ -273,7 +273,7 @@ class MLogInCustomViewModel(
                 }
             }
 
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
 
     }
@@ -302,11 +302,11 @@ class MLogInCustomViewModel(
                     is MDataResult.Failure -> {
                         (preferences as MPreferences).clearSession()
                         onError.value = result.e.message.toString()
-                        get_mIsViewLoading().value = false
+                        _mIsViewLoading.value = false
                     }
                     else -> {
                         (preferences as MPreferences).clearSession()
-                        get_mIsViewLoading().value = false
+                        _mIsViewLoading.value = false
                     }
                 }
 
@@ -315,7 +315,7 @@ class MLogInCustomViewModel(
         } ?: run {
 
             operationCompleted.value = true
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
@@ -325,7 +325,7 @@ class MLogInCustomViewModel(
      */
     fun generateCode(dni: String) {
 
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
 
             // Success only reports completion. The response data is not used.
@@ -336,11 +336,11 @@ class MLogInCustomViewModel(
                 is MDataResult.Failure -> {
                     // The code and password flows report errors through the base view model's
                     // message event, not onError, so screens using them must observe both.
-                    get_mOnMessageError().value = result.e.message.toString()
+                    _mOnMessageError.value = result.e.message.toString()
                 }
             }
 
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
 
     }
@@ -348,7 +348,7 @@ class MLogInCustomViewModel(
 
     fun sendCode(code: String, dni: String) {
 
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
 
             // The repository takes dni first, the reverse of this method's parameter order.
@@ -357,18 +357,18 @@ class MLogInCustomViewModel(
                     operationCompleted.value = true
                 }
                 is MDataResult.Failure -> {
-                    get_mOnMessageError().value = result.e.message.toString()
+                    _mOnMessageError.value = result.e.message.toString()
                 }
             }
 
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
 
     }
 
     fun updatePassword(dni: String, password: String) {
 
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
 
             when (val result = repository.updatePassword(dni, password)) {
@@ -378,11 +378,11 @@ class MLogInCustomViewModel(
                     updatePasswordComplete.value = result.data
                 }
                 is MDataResult.Failure -> {
-                    get_mOnMessageError().value = result.e.message.toString()
+                    _mOnMessageError.value = result.e.message.toString()
                 }
             }
 
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
 
     }
@@ -393,7 +393,7 @@ class MLogInCustomViewModel(
      * @param dni, password, tokenFCM
      */
     fun loginInfoBlockUser(dni: String, password: String, tokenFCM: String) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
 
         viewModelScope.launch {
 
@@ -405,12 +405,12 @@ class MLogInCustomViewModel(
                     getDataAffiliateInfo()
                 }
                 is MDataResult.Failure -> {
-                    get_mIsViewLoading().value = false
+                    _mIsViewLoading.value = false
                     MGlobalLog.getInstance().d(result.e.toString())
                     onError.value = result.e.message.toString()
                 }
                 else -> {
-                    get_mIsViewLoading().value = false
+                    _mIsViewLoading.value = false
                 }
             }
 
@@ -422,7 +422,7 @@ class MLogInCustomViewModel(
 
     fun sendBlockUser(dni: String) {
 
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
 
             when (val result = repository.sendBlockUser(dni)) {
@@ -431,11 +431,11 @@ class MLogInCustomViewModel(
                     blockUserComplete.value = result.data
                 }
                 is MDataResult.Failure -> {
-                    get_mOnMessageError().value = result.e.message.toString()
+                    _mOnMessageError.value = result.e.message.toString()
                 }
             }
 
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
 
     }
@@ -445,7 +445,7 @@ class MLogInCustomViewModel(
      * @param dni, password, tokenFCM
      */
     fun loginInvited(dni: String, password: String, tokenFCM: String) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
 
         viewModelScope.launch {
 
@@ -464,13 +464,13 @@ class MLogInCustomViewModel(
                 }
             }
 
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
     fun generateCodeNew(dni: String) {
 
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
 
             when (val result = repository.generateCodeNew(dni)) {
@@ -481,18 +481,18 @@ class MLogInCustomViewModel(
                     dataGenerateCodeCompleted.value = result.data
                 }
                 is MDataResult.Failure -> {
-                    get_mOnMessageError().value = result.e.message.toString()
+                    _mOnMessageError.value = result.e.message.toString()
                 }
             }
 
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
 
     }
 
     fun validateCodeNew(dni: String, code: String) {
 
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
 
             // Success only reports completion. The screen then calls updatePasswordNew with the
@@ -502,18 +502,18 @@ class MLogInCustomViewModel(
                     operationCompleted.value = true
                 }
                 is MDataResult.Failure -> {
-                    get_mOnMessageError().value = result.e.message.toString()
+                    _mOnMessageError.value = result.e.message.toString()
                 }
             }
 
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
 
     }
 
     fun updatePasswordNew(dni: String, password: String,code: String) {
 
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
 
             // The code is sent again together with the new password.
@@ -522,11 +522,11 @@ class MLogInCustomViewModel(
                     updatePasswordComplete.value = result.data
                 }
                 is MDataResult.Failure -> {
-                    get_mOnMessageError().value = result.e.message.toString()
+                    _mOnMessageError.value = result.e.message.toString()
                 }
             }
 
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
 
     }

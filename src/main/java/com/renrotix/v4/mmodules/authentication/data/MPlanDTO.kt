@@ -38,23 +38,23 @@ data class MPlanDTO(
      */
     fun toMPlan(): MPlan =
         MPlan(
-            idplan = this.idplan ?:-1,
+            id = this.idplan ?:-1,
             plan = this.plan?:"",
-            idInsuranceCarrier = this.idInsuranceCarrier?:-1,
-            insuranceCarrier = this.insuranceCarrier?:"",
+            insurerId = this.idInsuranceCarrier?:-1,
+            insurer = this.insuranceCarrier?:"",
             img = this.img?:"",
-            emergencyPhone = this.emergencyPhone?:"",
-            idBusiness = this.idBusiness?:-1,
-            business = this.business?:"",
+            emergencyNumber = this.emergencyPhone?:"",
+            companyId = this.idBusiness?:-1,
+            company = this.business?:"",
             idBroker = this.idBroker?:-1,
             brokerImg = this.brokerImg?:"",
-            businessImg = this.businessImg?:"",
-            businessColor = this.businessColor?:"",
-            iniDate = this.iniDate?:"",
-            finDate = this.finDate?:"",
-            idBusinessLocation = this.idBusinessLocation?:-1,
-            idlanguage = this.idlanguage?:-1,
-            idmatch = this.idmatch?:""
+            companyImg = this.businessImg?:"",
+            companyColor = this.businessColor?:"",
+            dateStart = this.iniDate?:"",
+            dateEnd = this.finDate?:"",
+            businessIdLocation = this.idBusinessLocation?:-1,
+            languageId = this.idlanguage?:-1,
+            matchId = this.idmatch?:""
         )
 
 

@@ -72,7 +72,7 @@ class MUserRecoverPasswordDialog: RenrotixDialogFragment() {
 
         viewModel.mOnMessageError.observe(this) {
             it?.let { message ->
-                mShowBaseError(message, anchorView = binding.clContainer)
+                mShowBaseError(message, snackContainer = binding.clContainer)
             }
         }
 
@@ -110,8 +110,8 @@ class MUserRecoverPasswordDialog: RenrotixDialogFragment() {
         return when {
             getDNI().isEmpty() -> {
                 mShowBaseError(
-                    message = "Ingresa tu DNI o CE",
-                    anchorView = binding.clContainer
+                    error = "Ingresa tu DNI o CE",
+                    snackContainer = binding.clContainer
                 )
                 false
             }

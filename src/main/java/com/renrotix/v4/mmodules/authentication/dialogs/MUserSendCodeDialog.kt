@@ -65,7 +65,7 @@ class MUserSendCodeDialog : RenrotixDialogFragment() {
 
         viewModel.mOnMessageError.observe(this) {
             it?.let { message ->
-                mShowBaseError(message, anchorView = binding.clContainer)
+                mShowBaseError(message, snackContainer = binding.clContainer)
             }
         }
 
@@ -82,7 +82,7 @@ class MUserSendCodeDialog : RenrotixDialogFragment() {
         // notifies the host.
         viewModel.generateCodeCompleted.observe(this) {
             it?.let { data ->
-                mShowBaseError(data, anchorView = binding.clContainer)
+                mShowBaseError(data, snackContainer = binding.clContainer)
             }
         }
     }
@@ -114,8 +114,8 @@ class MUserSendCodeDialog : RenrotixDialogFragment() {
         return when {
             getCode().isEmpty() -> {
                 mShowBaseError(
-                    message = "Ingrese código",
-                    anchorView = binding.clContainer
+                    error = "Ingrese código",
+                    snackContainer = binding.clContainer
                 )
                 false
             }
