@@ -66,6 +66,7 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
         registerNutrition(this)
         registerSpecialBenefits(this)
         registerProfile(this)
+        registerAuthentication(this)
     }
 
     /** The named data file (`data/<name>.json`), as a mutable JSON object. */
