@@ -79,9 +79,9 @@ class MUserPlansActivity : RenrotixActivity() {
 	private fun loadLanguageDefault() {
 		val language = MLanguageFlag(
 				languageId = MLanguageEnum.SPANISH.id,
-				title = "",
-				titleTranslated  = "spanish",
-				isDefault =  true
+				flag = "",
+				language  = "spanish",
+				isSelected =  true
 		)
 		preferences.saveLanguageFlag(language)
 	}

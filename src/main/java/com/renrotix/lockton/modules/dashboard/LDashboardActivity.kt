@@ -16,6 +16,7 @@ import com.renrotix.mmodules.notifications.data.MNotificationRepository
 import com.renrotix.mmodules.notifications.utils.MNotificationListener
 import com.renrotix.mmodules.notifications.viewmodel.MNotificationViewModel
 import com.renrotix.v4.mcore.core.extensions.createFactory
+import com.renrotix.v4.mcore.core.interfaces.MMenuListener
 import com.renrotix.v4.mcore.data.MLocalRepository
 import com.renrotix.v4.mcore.data.di.MDataInjector
 import com.renrotix.v4.mcore.data.local.MLocalPreferences
@@ -24,7 +25,7 @@ import com.renrotix.v4.mcore.ui.extensions.mColor
 import com.renrotix.v4.mmedia.utils.MPermissionUtils
 
 class LDashboardActivity : RenrotixActivity(), MNotificationListener,
-    LChangeLanguageInterface {
+    LChangeLanguageInterface, MMenuListener {
     private lateinit var binding: ActivityLDashboardBinding
     private var mBadge: BadgeDrawable? = null
 
@@ -110,7 +111,7 @@ class LDashboardActivity : RenrotixActivity(), MNotificationListener,
 
     private fun createBadge() {
         mBadge = binding.bottomNavView.getOrCreateBadge(R.id.notificationFragment)
-        mBadge?.backgroundColor = mColor(this, com.renrotix.lockton.shared.common.R.color.mLColorAzure00)
+        mBadge?.backgroundColor = mColor(com.renrotix.lockton.shared.common.R.color.mLColorAzure00)
         mBadge?.isVisible = false
     }
 
@@ -155,6 +156,15 @@ class LDashboardActivity : RenrotixActivity(), MNotificationListener,
         )
     }
 
+
+    /**
+     * The tabs' menu icons open the profile, where the settings and sign-out are.
+     */
+    override fun onOpenMenu() {
+        try {
+            navigation.goToActivity(this, null, "lockton.profile", isWithoutToken = false)
+        } catch (e: Exception) { mLog.e(e) }
+    }
 
     override fun onChangeLanguage() {
         // Re-applies tab titles from the language now stored in preferences.

@@ -29,18 +29,19 @@ fun String.mCalculateTimeAgoLanguage(languageNotification: List<MLanguageValue>)
         if (this.isNotEmpty() && this.length > 0) {
             val currentTime = Date()
             val regTime = this.mToDate()
-            // A time at or after now returns the id 6 label alone, with no count.
+            // A time at or after now returns the id 5 label alone, with no count.
             if (regTime != null && regTime.after(currentTime) || regTime?.compareTo(currentTime) == 0) {
-                return textDays
+                return textToday
             } else if (regTime != null && regTime.before(currentTime)) {
                 val differences = compareTime(currentTime.time, regTime.time)
                 // usa la primera posicion de la diferencia con valor >= 1
                 return when {
-                    // For example, differences[1] = 5 with textMinutes "min" gives "5 min".
-                    differences[0] >= 1 -> differences.diffToStringLanguage(0, textSeconds)
-                    differences[1] >= 1 -> differences.diffToStringLanguage(1, textMinutes)
-                    differences[2] >= 1 -> differences.diffToStringLanguage(2, textHours)
-                    else -> differences.diffToStringLanguage(3, textToday)
+                    // compareTime gives [days, hours, minutes, seconds]; for example,
+                    // differences[1] = 5 with textHours "h" gives "5 h".
+                    differences[0] >= 1 -> differences.diffToStringLanguage(0, textDays)
+                    differences[1] >= 1 -> differences.diffToStringLanguage(1, textHours)
+                    differences[2] >= 1 -> differences.diffToStringLanguage(2, textMinutes)
+                    else -> differences.diffToStringLanguage(3, textSeconds)
                 }
             }
         }

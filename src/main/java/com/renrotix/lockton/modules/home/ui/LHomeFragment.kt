@@ -225,7 +225,7 @@ class LHomeFragment : RenrotixFragment(), LChangeLanguageDialogInterface,
         try {
             // Redirections open their link in a browser. Everything else navigates using
             // idFunctionality as the view id.
-            if (functionality.isRedirection) {
+            if (functionality.isRedirection()) {
                 requireContext().mOpenWebPage(functionality.link)
             } else {
                 navigation.goToActivity(

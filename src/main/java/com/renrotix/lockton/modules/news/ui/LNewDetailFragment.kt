@@ -10,7 +10,7 @@ import com.renrotix.lockton.modules.news.databinding.FragmentLNewDetailBinding
 import com.renrotix.mmodules.news.R
 import com.renrotix.mmodules.news.data.MNew
 import com.renrotix.mmodules.news.data.MNewRepository
-import com.renrotix.mmodules.news.data.StateLikeEnum
+import com.renrotix.mmodules.health.common.data.enums.StateLikeEnum
 import com.renrotix.mmodules.news.viewmodel.MNewsViewModel
 import com.renrotix.v4.mcore.core.extensions.createFactory
 import com.renrotix.v4.mcore.data.MLocalRepository

@@ -14,7 +14,7 @@ import com.renrotix.lockton.modules.news.ui.adapters.LNewAdapter
 import com.renrotix.mmodules.news.data.MNew
 import com.renrotix.mmodules.news.data.MNewCategory
 import com.renrotix.mmodules.news.data.MNewRepository
-import com.renrotix.mmodules.news.data.StateLikeEnum
+import com.renrotix.mmodules.health.common.data.enums.StateLikeEnum
 import com.renrotix.mmodules.news.viewmodel.MNewsViewModel
 import com.renrotix.v4.mcore.core.extensions.createFactory
 import com.renrotix.v4.mcore.data.MLocalRepository

@@ -14,7 +14,7 @@ import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 class LUserPlansActivity: RenrotixActivity() {
 
     private lateinit var adapter: MRecyclerViewAdapter<MPlan>
-    private val viewModel: LUserPlansViewModel by viewModels { createFactory(LUserPlansViewModel(MLocalRepository())) }
+    private val viewModel: LUserPlansViewModel by viewModels { LUserPlansViewModel(MLocalRepository()).createFactory() }
     private lateinit var binding: ActivityLUserPlansBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class LUserPlansActivity: RenrotixActivity() {
         }
         binding.rvUserPlans.adapter = adapter
         // Shows whatever listPlan holds at this moment.
-        adapter.update(this.viewModel.listPlan)
+        adapter.update(this.viewModel.getListPlan())
     }
 
     private fun goToDashboard() {

@@ -61,7 +61,7 @@ class MNotificationAdapter(
             tvTime.text = if(languageNotification.isNotEmpty()){
                 entity.createdAt.mCalculateTimeAgoLanguage(languageNotification)
             }else{
-                mCalculateTimeAgo(entity.createdAt)
+                entity.createdAt.mCalculateTimeAgo()
             }
 
             rlContentNotification.run {
