@@ -14,7 +14,9 @@ import main.java.com.renrotix.v4.mcore.domain.MLanguageCompanyFlag
 import main.java.com.renrotix.v4.mcore.domain.MLanguageData
 import main.java.com.renrotix.v4.mcore.domain.MLanguageFlag
 import main.java.com.renrotix.v4.mcore.domain.MLanguageValue
+import com.renrotix.v4.mmedia.utils.MPermissionUtils
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The stand-in's user 12345678 and her plans (data/users.json): two Spanish, one English sibling. */
 val planEs = MPlan(id = 101, plan = "Plan Salud Total", company = "Renrotix Corp", companyId = 10, languageId = 1, matchId = "A")
@@ -35,10 +37,12 @@ val english = language(2, values(1 to "Hello", 5 to "News", 7 to "Home", 8 to "P
 
 /**
  * Until the login lands: waits for the app's config, then saves what a login of 12345678 saves
- * (token of the stand-in, session, languages) plus the chosen [plan] and its language.
+ * (token of the stand-in, session, languages) plus the chosen [plan] and its language. The user has
+ * granted the permissions the dashboard asks for.
  */
 fun seedSession(server: BackendRule, plan: MPlan? = planEs) {
     waitFor { (RuntimeEnvironment.getApplication() as WLLApplication).configLoaded.value }
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*MPermissionUtils.getPermissionDefault())
     MDataInjector.getInstance().providePreferences().apply {
         saveToken(server.backend.newToken("12345678"))
         saveSession(MAffiliate("12345678", "ANA", "torres", "Ruiz", "C-0001", 0, listOf(planEs, planEn, planDental)))
