@@ -57,10 +57,11 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
     val files = mutableMapOf<String, ByteArray>()
 
     init {
-        // Each area of the API registers its endpoints here, e.g. registerAuthentication(this).
+        // Each area of the API registers its endpoints here. The dashboard's shared endpoints
+        // (get_jsons, get_subfunctionalities, …) come first; areas chain theirs over them.
+        registerDashboard(this)
         registerMedicalRest(this)
         registerRefund(this)
-        registerNews(this)
         registerHealthPlan(this)
         registerActiveBreaks(this)
         registerNutrition(this)

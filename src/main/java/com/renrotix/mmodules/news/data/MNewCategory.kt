@@ -1,12 +1,14 @@
 package com.renrotix.mmodules.news.data
 
+import java.io.Serializable
+
 /**
- * Categoría de noticias; la vista agrega una categoría sintética con id -1 para "todas".
+ * Categoría de noticias; la pestaña muestra [title] y filtra por [idNewsCategory].
  */
 data class MNewCategory(
     val idNewsCategory: Int,
     val idOwner: Int,
-    val idBusiness: Int,
+    val idLanguage: Int,
     val title: String,
     val state: Int
-)
+) : Serializable

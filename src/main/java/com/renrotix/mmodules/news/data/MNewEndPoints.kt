@@ -8,20 +8,20 @@ import retrofit2.http.POST
 
 interface MNewEndPoints {
     /**
-     * Noticias de una categoría (`idnewscategory`, -1 para todas).
+     * Noticias del idioma pedido; idnewscategory -1 trae todas las categorías.
      */
     @POST("services/public/api/get_news")
     suspend fun getNews(@Body raw: MutableMap<String, String>): Response<MDataResponse<MNewDTO>>
 
-    @POST("services/public/api/get_news_categories")
+    @POST("services/public/api/get_newscategories")
     suspend fun getCategories(@Body raw: MutableMap<String, String>): Response<MDataResponse<MNewCategoryDTO>>
 
-    @POST("services/public/api/get_news_detail")
+    @POST("services/public/api/get_newsdetail")
     suspend fun getNewDetail(@Body raw: MutableMap<String, String>): Response<MObjectResponse<MNewDTO>>
 
     /**
-     * Alterna el like del afiliado sobre la noticia (`idnews`).
+     * Alterna el like del afiliado sobre la noticia idnews.
      */
-    @POST("services/public/api/save_like_news")
+    @POST("services/public/api/save_likenews")
     suspend fun sendLike(@Body raw: MutableMap<String, String>): Response<MObjectResponse<Any>>
 }

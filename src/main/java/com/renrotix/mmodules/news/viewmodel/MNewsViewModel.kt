@@ -12,69 +12,73 @@ import com.renrotix.v4.mcore.data.callback.MDataResult
 import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
 import com.renrotix.v4.mcore.data.viewmodel.MSingleLiveEvent
 import com.renrotix.v4.mcore.data.viewmodel.MViewModel
-import main.java.com.renrotix.v4.mcore.domain.MLanguage
 import kotlinx.coroutines.launch
+import main.java.com.renrotix.v4.mcore.domain.MLanguage
 
-class MNewsViewModel(private val repository: MNewRepository, private val localRepository: MLocalRepository) : MViewModel() {
+/**
+ * Noticias: categorías, lista por categoría, detalle y like.
+ */
+class MNewsViewModel(
+    private val repository: MNewRepository,
+    private val localRepository: MLocalRepository
+) : MViewModel() {
 
     /**
-     * Un evento: la vista agrega una pestaña por categoría, así que una vista nueva no debe
-     * recibir la lista otra vez.
+     * An event: a view that observes again does not add the category tabs twice.
      */
     private val _categoryList = MSingleLiveEvent<List<MNewCategory>>()
     val categoryList: LiveData<List<MNewCategory>> get() = _categoryList
+
     private val _newList = MutableLiveData<List<MNew>>()
     val newList: LiveData<List<MNew>> get() = _newList
+
     private val _newDetail = MutableLiveData<MNew>()
     val newDetail: LiveData<MNew> get() = _newDetail
-    /**
-     * Un evento: cada entrega alterna el like en la vista.
-     */
+
     private val _sentLikeNew = MSingleLiveEvent<Boolean>()
     val sentLikeNew: LiveData<Boolean> get() = _sentLikeNew
 
     val language: MLanguage? get() = localRepository.language()
 
-    private var mIdCategory = -1
-    private var isCategoryRequested = false
+    private var idCategory = -1
+    private var isCategoryLoaded = false
 
     /**
-     * Loads the news of [idCategory] (-1 for all); the categories are fetched only on the first call.
+     * Loads the news of a category (-1: all); the categories are fetched with the first call.
      */
     fun retrieveNew(idCategory: Int) {
-        mIdCategory = idCategory
-        if (!isCategoryRequested) {
-            isCategoryRequested = true
-            viewModelScope.launch {
-                when (val response = repository.getCategories()) {
-                    is MDataListResult.Success -> _categoryList.value = response.data
-                    is MDataListResult.Failure -> onFailure(response.e)
-                }
-            }
-        }
-        reloadNew()
-    }
-
-    /**
-     * Fetches the last requested category again.
-     */
-    fun reloadNew() {
+        this.idCategory = idCategory
         _mIsViewLoading.value = true
         viewModelScope.launch {
-            when (val response = repository.getNews(mIdCategory)) {
-                is MDataListResult.Success -> _newList.value = response.data
-                is MDataListResult.Failure -> onFailure(response.e)
+            if (!isCategoryLoaded) {
+                // Set before the fetch, so a second call made meanwhile doesn't add the tabs again.
+                isCategoryLoaded = true
+                when (val result = repository.getCategories()) {
+                    is MDataListResult.Success -> {
+                        _categoryList.value = result.data
+                    }
+                    is MDataListResult.Failure -> onFailure(result.e)
+                }
+            }
+            when (val result = repository.getNews(idCategory)) {
+                is MDataListResult.Success -> _newList.value = result.data
+                is MDataListResult.Failure -> onFailure(result.e)
             }
             _mIsViewLoading.value = false
         }
     }
 
+    /**
+     * Loads again the category shown last.
+     */
+    fun reloadNew() = retrieveNew(idCategory)
+
     fun retrieveNewDetail(idNew: Int) {
         _mIsViewLoading.value = true
         viewModelScope.launch {
-            when (val response = repository.getNewDetail(idNew)) {
-                is MDataResult.Success -> _newDetail.value = response.data
-                is MDataResult.Failure -> onFailure(response.e)
+            when (val result = repository.getNewDetail(idNew)) {
+                is MDataResult.Success -> _newDetail.value = result.data
+                is MDataResult.Failure -> onFailure(result.e)
             }
             _mIsViewLoading.value = false
         }
@@ -82,20 +86,19 @@ class MNewsViewModel(private val repository: MNewRepository, private val localRe
 
     fun sendLike(idNew: Int) {
         viewModelScope.launch {
-            when (val response = repository.sendLike(idNew)) {
+            when (val result = repository.sendLike(idNew)) {
                 is MDataResult.Success -> _sentLikeNew.value = true
-                is MDataResult.Failure -> onFailure(response.e)
+                is MDataResult.Failure -> onFailure(result.e)
             }
         }
     }
 
-    /**
-     * A token failure ends the session and signals logout; any other shows its message.
-     */
     private fun onFailure(e: Exception) {
         if (e is MTokenRemoteException) {
             localRepository.clearSession()
             _mLogout.value = true
-        } else _mOnMessageError.value = e.message
+        } else {
+            _mOnMessageError.value = e.message
+        }
     }
 }

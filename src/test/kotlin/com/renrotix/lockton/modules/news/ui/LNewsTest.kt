@@ -30,7 +30,7 @@ class LNewsTest {
     val server = BackendRule()
 
     private fun likesOf(idNews: Int) = server.backend.data("news").getAsJsonArray("news")
-        .map { it.asJsonObject }.first { it["idnews"].asInt == idNews }.getAsJsonArray("likes").map { it.asString }
+        .map { it.asJsonObject }.first { it["idnews"].asInt == idNews }.getAsJsonArray("likedby").map { it.asString }
 
     @Test
     fun browseByCategoryLikeOneAndOpenIt() {
@@ -39,21 +39,21 @@ class LNewsTest {
         val activity = Robolectric.buildActivity(LNewsLandingActivity::class.java, intent).setup().get()
         val tabs = activity.findViewById<TabLayout>(R.id.tlCategories)
         val list = activity.findViewById<RecyclerView>(R.id.rvNew)
-        waitFor { list.adapter?.itemCount?.takeIf { tabs.tabCount == 4 && it == 4 } }
+        waitFor { list.adapter?.itemCount?.takeIf { tabs.tabCount == 4 && it == 3 } }
         settle()
         assertEquals(listOf(" Todas ", "Salud", "Bienestar", "Beneficios"), (0..3).map { tabs.getTabAt(it)!!.text.toString() })
 
         tabs.getTabAt(1)!!.select()
-        waitFor { list.adapter!!.itemCount.takeIf { it == 2 } }
+        waitFor { list.adapter!!.itemCount.takeIf { it == 1 } }
         val row = list.row(0)
-        assertEquals("Campaña de vacunación contra la influenza", row.findViewById<TextView>(R.id.tvTitle).text)
-        assertEquals("2", row.findViewById<TextView>(R.id.tvNumberLike).text)
+        assertEquals("Campaña de vacunación 2026", row.findViewById<TextView>(R.id.tvTitle).text)
+        assertEquals("1", row.findViewById<TextView>(R.id.tvNumberLike).text)
         row.findViewById<android.view.View>(R.id.ivLike).performClick()
-        waitFor { list.row(0).findViewById<TextView>(R.id.tvNumberLike).text.takeIf { it == "3" } }
-        assertTrue("12345678" in likesOf(1))
+        waitFor { list.row(0).findViewById<TextView>(R.id.tvNumberLike).text.takeIf { it == "2" } }
+        assertTrue("12345678" in likesOf(501))
 
         list.row(0).performClick()
-        waitFor { activity.findViewById<TextView>(R.id.tvLike)?.text?.takeIf { it == "3" } }
+        waitFor { activity.findViewById<TextView>(R.id.tvLike)?.text?.takeIf { it == "2" } }
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         assertEquals(4, activity.findViewById<TabLayout>(R.id.tlCategories).tabCount)
@@ -62,18 +62,18 @@ class LNewsTest {
     @Test
     fun readAnArticleFromHomesCardAndToggleItsLike() {
         seedSession(server.backend)
-        val intent = startedBy { MAppNavigationEngine().goToActivity(it, bundleOf("new_id_arg" to 3), "renrotix.news.detail") }
+        val intent = startedBy { MAppNavigationEngine().goToActivity(it, bundleOf("new_id_arg" to 503), "renrotix.news.detail") }
         val activity = Robolectric.buildActivity(LNewDetailActivity::class.java, intent).setup().get()
         val like = activity.findViewById<TextView>(R.id.tvLike)
-        waitFor { like.text.toString().takeIf { it == "1" } }
+        waitFor { like.text.toString().takeIf { it == "2" } }
         assertEquals("Noticias", (activity as AppCompatActivity).supportActionBar?.title)
-        assertTrue(shadowOf(activity.findViewById<android.webkit.WebView>(R.id.wvDetail)).lastLoadDataWithBaseURL.data.contains("chequeo preventivo"))
+        assertTrue(shadowOf(activity.findViewById<android.webkit.WebView>(R.id.wvDetail)).lastLoadDataWithBaseURL.data.contains("convenio con clínicas dentales"))
 
         like.performClick()
-        waitFor { like.text.toString().takeIf { it == "0" } }
-        assertEquals(emptyList<String>(), likesOf(3))
-        like.performClick()
         waitFor { like.text.toString().takeIf { it == "1" } }
-        assertEquals(listOf("12345678"), likesOf(3))
+        assertEquals(listOf("11223344"), likesOf(503))
+        like.performClick()
+        waitFor { like.text.toString().takeIf { it == "2" } }
+        assertEquals(listOf("11223344", "12345678"), likesOf(503))
     }
 }
