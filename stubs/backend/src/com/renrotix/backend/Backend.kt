@@ -52,6 +52,7 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
 
     init {
         // Each area of the API registers its endpoints here, e.g. registerAuthentication(this).
+        registerHealth(this)
     }
 
     /** The named data file (`data/<name>.json`), as a mutable JSON object. */

@@ -10,7 +10,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.renrotix.mmodules.health.databinding.FragmentMHealthBinding
+import com.renrotix.v4.mcore.core.extensions.createFactory
 import com.renrotix.v4.mcore.core.media.MAppImageLoader
+import com.renrotix.v4.mcore.data.common.MFunctionalityRepository
 import com.renrotix.v4.mcore.domain.MFunctionality
 import com.renrotix.v4.mcore.ui.extensions.mOpenWebPage
 import com.renrotix.v4.mcore.ui.fragment.RenrotixFragment
@@ -31,7 +33,7 @@ class MHealthFragment : RenrotixFragment() {
      * Valid only after onCreateView has set _binding; any earlier access throws.
      */
     private val binding get() = _binding!!
-    private val viewModel by viewModels<MHealthViewModel> { viewModelFactory }
+    private val viewModel by viewModels<MHealthViewModel> { MHealthViewModel(MFunctionalityRepository()).createFactory() }
 
     private lateinit var adapter: MRecyclerViewAdapter<MFunctionality>
     /**
@@ -101,7 +103,7 @@ class MHealthFragment : RenrotixFragment() {
             // Records the action before either branch, so a redirection is recorded too. If this
             // throws, no navigation happens and the error is only logged.
             viewModel.saveActionFunctionality(entity.idFunctionality)
-            if(entity.isRedirection) {
+            if(entity.isRedirection()) {
                 requireContext().mOpenWebPage(entity.link)
             }else {
                 // Passes the same extra keys this screen reads in onCreate, so the next screen

@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.renrotix.mmodules.health.data.MServiceRepository
 import com.renrotix.mmodules.health.databinding.FragmentMHealthPlanServicesBinding
+import com.renrotix.v4.mcore.core.extensions.createFactory
 import com.renrotix.v4.mcore.core.media.MAppImageLoader
 import com.renrotix.v4.mcore.domain.MService
 import com.renrotix.v4.mcore.ui.fragment.RenrotixFragment
@@ -26,7 +28,9 @@ class MHealthPlanServicesFragment : RenrotixFragment() {
     private var _binding: FragmentMHealthPlanServicesBinding? = null
 
     private val binding get() = _binding!!
-    private val viewModel by viewModels<MHealthPlanServicesViewModel> { viewModelFactory }
+    private val viewModel by viewModels<MHealthPlanServicesViewModel> {
+        MHealthPlanServicesViewModel(MServiceRepository()).createFactory()
+    }
 
     private lateinit var adapter: MRecyclerViewAdapter<MService>
     private var functionalityName: String = ""
@@ -54,7 +58,7 @@ class MHealthPlanServicesFragment : RenrotixFragment() {
             override fun getViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
                 // The language flag is read when the holder is created, and each holder keeps that
                 // value for every later bind.
-                return MServiceViewHolder(view, isLanguage = viewModel.isLanguageEnglish)
+                return MServiceViewHolder(view, isLanguage = viewModel.isLanguageEnglish())
             }
         }
         binding.recyclerView.adapter = adapter
@@ -93,7 +97,7 @@ class MHealthPlanServicesFragment : RenrotixFragment() {
             navigation.goToActivity(
                 requireContext(),
                 bundleOf(
-                    "functionality_name_arg" to entity.getNameService(viewModel.isLanguageEnglish),
+                    "functionality_name_arg" to entity.getNameService(viewModel.isLanguageEnglish()),
                     "SERVICE_ARG" to entity,
                     "SERVICE_ID_ARG" to entity.id
                 ),

@@ -31,7 +31,7 @@ class MHealthPlanServicesViewModel(
     val serviceList: LiveData<List<MService>>
         get() = _serviceList
 
-    fun getLanguage(): MLanguage {
+    fun getLanguage(): MLanguage? {
         return preferences.language()
     }
 

@@ -22,6 +22,9 @@ import com.renrotix.mmodules.search.adapter.FaqAdapter
 import com.renrotix.mmodules.search.adapter.ProviderAdapter
 import com.renrotix.mmodules.search.adapter.ServicesAdapter
 import com.renrotix.mmodules.search.data.MSearch
+import com.renrotix.mmodules.search.data.MSearchRepository
+import com.renrotix.v4.mcore.core.extensions.createFactory
+import com.renrotix.v4.mcore.data.MLocalRepository
 import com.renrotix.mmodules.search.databinding.FragmentMSearchBinding
 import com.renrotix.v4.mcore.core.extensions.asListInterleaved
 import com.renrotix.v4.mcore.core.interfaces.MMenuListener
@@ -43,7 +46,7 @@ class MSearchFragment : RenrotixFragment() {
     private val binding get() = _binding!!
 
     private val viewModel: MSearchViewModel by viewModels(
-            factoryProducer = viewModelFactory
+            factoryProducer = { MSearchViewModel(MSearchRepository(), MLocalRepository()).createFactory() }
     )
 
     private lateinit var adapterProvider: MRecyclerViewAdapter<MProvider>

@@ -18,10 +18,10 @@ data class MServiceDTO (
      */
     fun toMService(): MService{
         return MService(
-            idservice = idservice,
-            service = service ?: "",
+            id = idservice,
+            name = service ?: "",
             image = image ?: "",
-            service_en = service_en ?: ""
+            nameEn = service_en ?: ""
         )
     }
 }

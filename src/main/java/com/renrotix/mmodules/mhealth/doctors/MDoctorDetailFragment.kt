@@ -22,7 +22,7 @@ import com.renrotix.v4.mcore.ui.fragment.RenrotixFragment
 
 class MDoctorDetailFragment : RenrotixFragment() {
 
-    private val viewModel: MDoctorsViewModel by viewModels { viewModelFactory() }
+    private val viewModel: MDoctorsViewModel by viewModels { mDoctorsViewModelFactory() }
     private var binding by viewLifecycle<FragmentMDoctorDetailBinding>()
 
     private var mDoctor: MDoctor? = null
@@ -128,7 +128,7 @@ class MDoctorDetailFragment : RenrotixFragment() {
 
         // Language entries with id 8 and 9 override the tab titles. Without them the Spanish
         // defaults stay.
-        viewModel.getLanguage()?.doctors?.forEach {
+        viewModel.language?.doctors?.forEach {
             when (it.id) {
                 8 -> nameHours = it.name
                 9 -> nameLocation = it.name
@@ -144,7 +144,7 @@ class MDoctorDetailFragment : RenrotixFragment() {
         mDoctor?.let {
             // Runs only after the view model reports the like was sent. It flips the local state
             // and moves ratings by one, for example 5 becomes 6 on like and back to 5 on dislike.
-            if (it.isLikeAffiliate) {
+            if (it.isLikeAffiliate()) {
                 it.ratingAffiliate = StateLikeEnum.DISLIKE.value
                 it.ratings -= 1
             } else {
@@ -157,7 +157,7 @@ class MDoctorDetailFragment : RenrotixFragment() {
 
     private fun loadStateLike() {
         mDoctor?.let {
-            if (it.isLikeAffiliate) {
+            if (it.isLikeAffiliate()) {
                 changeIconLike(
                     UiR.drawable.ic_m_like_sky_blue,
                     UiR.color.mColorLabelLightBlue00

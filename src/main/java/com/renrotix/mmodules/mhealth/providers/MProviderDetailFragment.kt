@@ -40,14 +40,14 @@ class MProviderDetailFragment : RenrotixBaseFragment() {
     private val viewModel: MProviderDetailViewModel by viewModels { MProviderDetailViewModelFactory() }
     private val coverageAdapter by lazy {
         object : MGenericAdapter<MCoverage>(listOf()) {
-            override fun getLayoutId(position: Int, obj: MCoverage): Int = R.layout.item_m_coverage
+            override fun getLayoutId(position: Int, obj: MCoverage): Int = R.layout.row_m_coverage
             override fun getViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder =
                 MCoverageViewHolder(view)
         }
     }
     private val specialtyAdapter by lazy {
         object : MGenericAdapter<MSpecialty>(listOf()) {
-            override fun getLayoutId(position: Int, obj: MSpecialty): Int = R.layout.item_m_specialty
+            override fun getLayoutId(position: Int, obj: MSpecialty): Int = R.layout.row_m_specialty
             override fun getViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder =
                 MSpecialtyViewHolder(view)
         }
@@ -148,7 +148,7 @@ class MProviderDetailFragment : RenrotixBaseFragment() {
         var callStr = "Llamar"
         // Label ids not listed here are ignored. This loop must run before the phone text is built
         // so that id 9 can replace "Llamar".
-        viewModel.language?.coverage?.forEach { mLanguageValue ->
+        viewModel.getLanguage()?.coverage?.forEach { mLanguageValue ->
             when (mLanguageValue.id) {
                 2 -> setCustomTitle(mLanguageValue.name)
                 9 -> callStr = mLanguageValue.name
@@ -248,9 +248,9 @@ class MProviderDetailFragment : RenrotixBaseFragment() {
          */
         private val location = viewModel.currentPlan()?.businessIdLocation
         private val coversText =
-            viewModel.language?.coverage?.find { language -> language.id == 13 }?.name ?: "Cubre"
+            viewModel.getLanguage()?.coverage?.find { language -> language.id == 13 }?.name ?: "Cubre"
         private val deductibleText =
-            viewModel.language?.coverage?.find { language -> language.id == 14 }?.name ?: "Deducible"
+            viewModel.getLanguage()?.coverage?.find { language -> language.id == 14 }?.name ?: "Deducible"
         private val isEnglish = viewModel.isLanguageEnglish()
 
         @SuppressLint("SetTextI18n")

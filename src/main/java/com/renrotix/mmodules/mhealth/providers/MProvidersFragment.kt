@@ -88,7 +88,7 @@ class MProvidersFragment : RenrotixFragment(), EasyPermissions.PermissionCallbac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Mapbox.getInstance(requireContext(), "YOUR_MAPBOX_ACCESS_TOKEN")
+        Mapbox.getInstance(requireContext(), getString(com.renrotix.mmodules.mhealth.doctors.R.string.mapbox_access_token))
         verifyExtras()
     }
 
@@ -99,8 +99,8 @@ class MProvidersFragment : RenrotixFragment(), EasyPermissions.PermissionCallbac
 
         // Fragment arguments take precedence over activity arguments. If neither has the key,
         // serviceId stays -1.
-        if(mArguments?.containsKey("SERVICE_ID_ARG") == true){
-            serviceId = mArguments?.getLong("SERVICE_ID_ARG") ?: -1L
+        if(arguments?.containsKey("SERVICE_ID_ARG") == true){
+            serviceId = arguments?.getLong("SERVICE_ID_ARG") ?: -1L
         }else if(mActivityArguments?.containsKey("SERVICE_ID_ARG") == true){
             serviceId = mActivityArguments?.getLong("SERVICE_ID_ARG") ?: -1L
         }
@@ -167,7 +167,7 @@ class MProvidersFragment : RenrotixFragment(), EasyPermissions.PermissionCallbac
     }
 
     private fun setupViewModel() {
-        viewModel.providerList.observe(viewLifecycleOwner) { addMarkers(it) }
+        viewModel.providerList.observe(viewLifecycleOwner) { it?.let { providers -> addMarkers(providers) } }
 
         viewModel.mIsViewLoading.observe(viewLifecycleOwner) {
             it?.let {
@@ -329,9 +329,9 @@ class MProvidersFragment : RenrotixFragment(), EasyPermissions.PermissionCallbac
         // mServiceId is -1 until a coverage is chosen, and then the argument serviceId is used.
         viewModel.retrieveProvidersWithPag(text, if(mServiceId.toInt() == -1) serviceId else mServiceId, lat, lng, mIdLocation, mProviderTypeIds).let {
             it.observe(viewLifecycleOwner) {
-                viewModel.setSearchJobWithPag( lifecycleScope.launch {
+                viewModel.searchJobWithPag = lifecycleScope.launch {
                     adapter.submitData(it)
-                })
+                }
             }
         }
         viewModel.retrieveProvidersForMap(text, if(mServiceId.toInt() == -1) serviceId else mServiceId, lat, lng, mIdLocation, mProviderTypeIds)

@@ -9,6 +9,7 @@ import com.renrotix.v4.mcore.data.common.enums.MLanguageEnum
 import com.renrotix.v4.mcore.data.di.MDataInjector
 import com.renrotix.v4.mcore.data.local.MPreferences
 import com.renrotix.v4.mcore.domain.MCoverage
+import com.renrotix.v4.mcore.ui.recyclerview.MGenericAdapter
 import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 import com.renrotix.v4.mcore.ui.recyclerview.MViewHolder
 
@@ -19,8 +20,8 @@ class CoverageAdapter {
      */
     fun getAdapter(action: (MCoverage) -> Unit): MRecyclerViewAdapter<MCoverage> {
         val list = emptyList<MCoverage>()
-        return object : MRecyclerViewAdapter<MCoverage>(list) {
-            override fun getLayoutId(position: Int, obj: MCoverage): Int = R.layout.item_coverage
+        return object : MGenericAdapter<MCoverage>(list) {
+            override fun getLayoutId(position: Int, obj: MCoverage): Int = R.layout.row_coverage_search
 
             override fun getViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder =
                 CoverageViewHolder(view, action)

@@ -9,6 +9,7 @@ import com.renrotix.v4.mcore.data.di.MDataInjector
 import com.renrotix.v4.mcore.data.local.MPreferences
 import com.renrotix.v4.mcore.domain.MProvider
 import com.renrotix.v4.mcore.ui.extensions.mSingularOrPluralFormat
+import com.renrotix.v4.mcore.ui.recyclerview.MGenericAdapter
 import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 import com.renrotix.v4.mcore.ui.recyclerview.MViewHolder
 
@@ -19,8 +20,8 @@ class ProviderAdapter {
      */
     fun getAdapter(action: (MProvider) -> Unit): MRecyclerViewAdapter<MProvider> {
         val list = emptyList<MProvider>()
-        return object : MRecyclerViewAdapter<MProvider>(list) {
-            override fun getLayoutId(position: Int, obj: MProvider): Int = R.layout.item_provider
+        return object : MGenericAdapter<MProvider>(list) {
+            override fun getLayoutId(position: Int, obj: MProvider): Int = R.layout.row_provider_search
 
             override fun getViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder =
                 ProviderViewHolder(view, action)

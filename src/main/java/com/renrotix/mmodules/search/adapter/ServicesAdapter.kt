@@ -8,6 +8,7 @@ import com.renrotix.v4.mcore.data.common.enums.MLanguageEnum
 import com.renrotix.v4.mcore.data.di.MDataInjector
 import com.renrotix.v4.mcore.data.local.MPreferences
 import com.renrotix.v4.mcore.domain.MService
+import com.renrotix.v4.mcore.ui.recyclerview.MGenericAdapter
 import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 import com.renrotix.v4.mcore.ui.recyclerview.MViewHolder
 
@@ -15,8 +16,8 @@ class ServicesAdapter {
 
     fun getAdapter(action: (MService) -> Unit): MRecyclerViewAdapter<MService> {
         val list = emptyList<MService>()
-        return object : MRecyclerViewAdapter<MService>(list) {
-            override fun getLayoutId(position: Int, obj: MService): Int = R.layout.item_service
+        return object : MGenericAdapter<MService>(list) {
+            override fun getLayoutId(position: Int, obj: MService): Int = R.layout.row_service_search
 
             override fun getViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder =
                 ServiceViewHolder(view, action)

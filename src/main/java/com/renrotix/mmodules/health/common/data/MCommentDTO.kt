@@ -1,5 +1,6 @@
 package com.renrotix.mmodules.health.common.data
 
+import com.renrotix.v4.mcore.domain.MComment
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -3,7 +3,7 @@ package com.renrotix.mmodules.health.common.data
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-import com.renrotix.v4.mcore.data.remote.exceptions.MRemoteException
+import com.renrotix.v4.mcore.data.remote.exceptions.MUnKnownRemoteException
 import com.renrotix.v4.mcore.domain.MProvider
 
 /**
@@ -40,10 +40,10 @@ class MProviderPagDataSource(
                 // Only 200 counts as success; any other 2xx code becomes an Error.
                 if (response.code() == 200) {
                     val mDataResponse = response.body()
-                    if (mDataResponse == null || !mDataResponse.isSuccessful) {
+                    if (mDataResponse == null || !mDataResponse.isSuccessful()) {
                         // A failed body stops paging only when isUnknownError is true; otherwise
                         // the next page is still requested.
-                        nextPosition = response.body()?.isUnknownError ?: false
+                        nextPosition = response.body()?.isUnknownError() ?: false
                         emptyList()
                     } else {
                         val list = response.body()?.data?.map { it.toProvider() }.orEmpty()
@@ -53,14 +53,14 @@ class MProviderPagDataSource(
                     }
                 } else {
                     return LoadResult.Error(
-                        MRemoteException(
+                        MUnKnownRemoteException(
                             message = response.body()?.message
                         )
                     )
                 }
             } else {
                 return LoadResult.Error(
-                    MRemoteException(
+                    MUnKnownRemoteException(
                         message = response.errorBody()?.string()
                     )
                 )

@@ -38,7 +38,7 @@ class MDoctorScheduleAdapter {
                 if (position % 2 == 0) MUiR.color.mColorBackground99 else MUiR.color.mColorGreyF5
             rowView.findViewById<ConstraintLayout>(R.id.tvContent)
                 .setBackgroundResource(colorBackgroundId)
-            rowView.findViewById<TextView>(R.id.tvDay).text = entity.day.mDayOfDateMondayToSunday()
+            rowView.findViewById<TextView>(R.id.tvDay).text = mDayOfDateMondayToSunday(entity.day)
             rowView.findViewById<TextView>(R.id.tvStartHour).text = entity.startHour
             rowView.findViewById<TextView>(R.id.tvEndHour).text = entity.endHour
         }

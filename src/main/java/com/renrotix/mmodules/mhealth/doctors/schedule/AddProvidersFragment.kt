@@ -50,15 +50,15 @@ class AddProvidersFragment : RenrotixFragment() {
     private fun setupUi() {
         adapterSelected = MScheduleProviderAdapter()
             .getAdapter { entity, positio ->
-                val list = adapterSelected.getData().toMutableList()
+                val list = adapterSelected.data.toMutableList()
                 // Removes the first item equal to the tapped one.
                 list.remove(entity)
                 adapterSelected.update(list)
             }
         adapter = MScheduleProviderPagingAdapter { entity, positio ->
-            if(adapterSelected.getData().size < 3) {
-                if(!adapterSelected.getData().contains(entity)) {
-                    val list = adapterSelected.getData().toMutableList()
+            if(adapterSelected.data.size < 3) {
+                if(!adapterSelected.data.contains(entity)) {
+                    val list = adapterSelected.data.toMutableList()
                     list.add(entity)
                     adapterSelected.update(list)
                 }else {
@@ -80,7 +80,7 @@ class AddProvidersFragment : RenrotixFragment() {
         ) {
             override fun handleOnBackPressed() {
               val list = mutableListOf<MScheduleItem>()
-                adapterSelected.getData().forEach {
+                adapterSelected.data.forEach {
                     list.add(MScheduleItem(
                         id = it.idSupplier.toInt(),
                         name = it.supplier
@@ -143,7 +143,7 @@ class AddProvidersFragment : RenrotixFragment() {
                 // Selected providers are filtered out only when a page set arrives, so one picked
                 // afterwards stays listed until the next search; the contains check on tap still
                 // blocks duplicates.
-                val filteredList = it.filter { provider -> !adapterSelected.getData().contains(provider) }
+                val filteredList = it.filter { provider -> !adapterSelected.data.contains(provider) }
                 adapter.submitData(filteredList)
             }
         }

@@ -52,7 +52,7 @@ class AddSpecialtiesFragment : RenrotixFragment() {
         val backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val list = ArrayList<MScheduleItem>()
-                adapter.getSpecialtySelected().forEach {
+                adapter.specialtySelected.forEach {
                     list.add(MScheduleItem(it.specialtyId.toInt(), it.specialty))
                 }
                 mLog.v("specialties ${list.size} $list")
@@ -118,11 +118,11 @@ class AddSpecialtiesFragment : RenrotixFragment() {
         }
 
         // filter from selected already
-        val listNotSelected = listSpecialty.filter { item -> !adapter.getSpecialtySelected().contains(item) }
+        val listNotSelected = listSpecialty.filter { item -> !adapter.specialtySelected.contains(item) }
         // Selected items come first and always stay, even when they don't match the query. With
         // selections {A, B} and matches {B, C}, the list becomes A, B, C.
         val list = ArrayList<MSpecialty>()
-        list.addAll(adapter.getSpecialtySelected())
+        list.addAll(adapter.specialtySelected)
         list.addAll(listNotSelected)
 
         adapter.update(list)

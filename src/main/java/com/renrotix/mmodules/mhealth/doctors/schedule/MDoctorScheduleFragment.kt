@@ -284,7 +284,7 @@ class MDoctorScheduleFragment : RenrotixFragment() {
 
             // picker.hour is 0–23 even with CLOCK_12H, so 2:05 PM gives hour 14 and minute 5,
             // joined as hour:minute.
-            val selectedHour = "${mFormatNumber(picker.hour)}:${mFormatNumber(picker.minute)}"
+            val selectedHour = "${picker.hour.mFormatNumber()}:${picker.minute.mFormatNumber()}"
 
             // Any other code leaves both hours unchanged.
             when (timeSelected) {

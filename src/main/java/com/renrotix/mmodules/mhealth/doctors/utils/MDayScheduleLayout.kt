@@ -73,7 +73,7 @@ class MDayScheduleLayout @JvmOverloads constructor(
      */
     private fun getFormatTime(time: String): String {
         try {
-            return mFormatDate(time, "hh:mm:ss", "hh:mm")
+            return time.mFormatDate("HH:mm:ss", "HH:mm")
         } catch (e: Exception) {
             e.printStackTrace()
         }

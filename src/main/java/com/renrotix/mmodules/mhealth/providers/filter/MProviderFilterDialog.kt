@@ -71,7 +71,7 @@ class MProviderFilterDialog : DialogFragment() {
         val activeLanguages = viewModel.isLanguageEnglish()
         mCoverageFilterAdapter.isLanguage(activeLanguages)
 
-        val language = viewModel.getLanguage()
+        val language = viewModel.language
         // Labels are matched by entry id, and ids without a case are ignored. If the language or
         // its coverage list is null, the layout's own texts remain.
         language?.coverage?.let { coverage ->
@@ -143,6 +143,7 @@ class MProviderFilterDialog : DialogFragment() {
             providerTypeAdapter.update(list)
         })
         viewModel.retrieveServices()
+        viewModel.retrieveProviderTypes()
     }
 
     override fun onAttach(context: Context) {

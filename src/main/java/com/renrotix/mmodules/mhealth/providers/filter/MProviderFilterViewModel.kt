@@ -80,7 +80,7 @@ class MProviderFilterViewModel(
                     MLocationType.DISTRICT -> _locationDistrictList.value = result.data
                     else -> {}
                 }
-                is MDataListResult.Failure -> get_mOnMessageError().value = result.e.message
+                is MDataListResult.Failure -> _mOnMessageError.value = result.e.message
             }
         }
     }
@@ -96,7 +96,7 @@ class MProviderFilterViewModel(
                     data.addAll(result.data)
                     _locationList.value = data.toList()
                 }
-                is MDataListResult.Failure -> get_mOnMessageError().value = result.e.message
+                is MDataListResult.Failure -> _mOnMessageError.value = result.e.message
             }
         }
     }
@@ -112,7 +112,7 @@ class MProviderFilterViewModel(
                     data.addAll(result.data)
                     _coverageList.value = data
                 }
-                is MDataListResult.Failure -> get_mOnMessageError().value = result.e.message
+                is MDataListResult.Failure -> _mOnMessageError.value = result.e.message
             }
         }
     }
@@ -127,7 +127,7 @@ class MProviderFilterViewModel(
                     data.addAll(result.data)
                     _providerTypeList.value = data.toList()
                 }
-                is MDataListResult.Failure -> get_mOnMessageError().value = result.e.message
+                is MDataListResult.Failure -> _mOnMessageError.value = result.e.message
             }
         }
     }
