@@ -63,9 +63,11 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+fun Activity.tap(text: String) = window.decorView.tap(text)
+
 /** Taps the text once shown, on the nearest view that handles taps. */
-fun Activity.tap(text: String) {
-    var view: View = until { find(window.decorView) { it is TextView && it.isShown && it.text.toString() == text } }
+fun View.tap(text: String) {
+    var view: View = until { find(this) { it is TextView && it.isShown && it.text.toString() == text } }
     while (!view.hasOnClickListeners()) view = view.parent as View
     view.performClick()
 }

@@ -92,8 +92,10 @@ fun registerHealth(backend: Backend) {
         val service = call.param("idservice")?.toLongOrNull()
         val lat = call.params["lat"]?.toDoubleOrNull() ?: 0.0
         val lng = call.params["lng"]?.toDoubleOrNull() ?: 0.0
+        // Only the plan's network: providers with a coverage for the caller's plan.
         val found = suppliers().filter { s ->
-            (s.str("supplier").has(query) || s.str("clinic").has(query) || s.str("address").has(query)) &&
+            s.getAsJsonArray("coverages").any { it.asJsonObject.long("idplan") == call.plan() } &&
+                (s.str("supplier").has(query) || s.str("clinic").has(query) || s.str("address").has(query)) &&
                 (types.isEmpty() || s.long("idsuppliertype") in types) &&
                 (location == null || s.long("idlocation") == location) &&
                 (service == null || s.getAsJsonArray("coverages").any {
