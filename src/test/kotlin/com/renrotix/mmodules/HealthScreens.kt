@@ -59,7 +59,7 @@ fun Activity.texts(): List<String> = texts(window.decorView)
 fun texts(view: View): List<String> = when {
     !view.isShown -> emptyList()
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
     else -> emptyList()
 }
 
@@ -67,7 +67,7 @@ fun Activity.tap(text: String) = window.decorView.tap(text)
 
 /** Taps the text once shown, on the nearest view that handles taps. */
 fun View.tap(text: String) {
-    var view: View = until { find(this) { it is TextView && it.isShown && it.text.toString() == text } }
+    var view: View = until { find(this) { it is TextView && it.isShown && it.text.toString().trim() == text } }
     while (!view.hasOnClickListeners()) view = view.parent as View
     view.performClick()
 }
