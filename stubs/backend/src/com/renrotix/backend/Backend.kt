@@ -61,6 +61,7 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
         registerNutrition(this)
         registerSpecialBenefits(this)
         registerProfile(this)
+        registerMemo(this)
     }
 
     /** The named data file (`data/<name>.json`), as a mutable JSON object. */

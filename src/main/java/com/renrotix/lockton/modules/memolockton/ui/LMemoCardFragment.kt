@@ -47,7 +47,7 @@ class LMemoCardFragment : RenrotixFragment(),
 
     private var _binding: FragmentLMemoCardBinding? = null
     private val binding get() = _binding!!
-    private val viewModel: LMemoViewModel by viewModels { createFactory(LMemoViewModel(MemoModule.provideRepository(), MLocalRepository())) }
+    private val viewModel: LMemoViewModel by viewModels { LMemoViewModel(MemoModule.provideRepository(), MLocalRepository()).createFactory() }
 
     private var mPoint: String = ""
     private var mPlayFulGameItem: LPlayFulGameItem? = null
@@ -147,7 +147,7 @@ class LMemoCardFragment : RenrotixFragment(),
         }
         viewModel.mOnMessageError.observe(viewLifecycleOwner) {
             if (it != null) {
-                mShowBaseError(error = it, objView = binding.rlContainer)
+                mShowBaseError(it, binding.rlContainer)
             }
         }
         viewModel.mIsViewLoading.observe(viewLifecycleOwner) {
@@ -174,23 +174,23 @@ class LMemoCardFragment : RenrotixFragment(),
         val isFirstCard: Boolean
         // The first tap fills the first slot. Every later tap overwrites the second slot until
         // both are cleared after a mismatch or an answered question.
-        if (viewModel.firstSelectedCard == null) {
-            viewModel.firstSelectedCard = entity
+        if (viewModel.getFirstSelectedCard() == null) {
+            viewModel.setFirstSelectedCard(entity)
             isFirstCard = true
         } else {
-            viewModel.secondSelectedCard = entity
+            viewModel.setSecondSelectedCard(entity)
             isFirstCard = false
         }
 
         var isMatch = false
-        if (viewModel.firstSelectedCard != null && viewModel.secondSelectedCard != null) {
+        if (viewModel.getFirstSelectedCard() != null && viewModel.getSecondSelectedCard() != null) {
             // Two cards form a pair when they share a cardId.
-            isMatch = viewModel.firstSelectedCard!!.cardId == viewModel.secondSelectedCard!!.cardId
+            isMatch = viewModel.getFirstSelectedCard()!!.cardId == viewModel.getSecondSelectedCard()!!.cardId
         }
 
         // The dialog only shows the card. Its outcome is applied when it calls back onCardDialog.
         val fragment = LMemoCardDialog().newInstance(isFirstCard = isFirstCard, isMatch = isMatch, card = entity, positionSelectedCard = position)
-        fragment.listener = this
+        fragment.setListener(this)
         fragment.show(childFragmentManager, LMemoCardDialog.TAG)
     }
 
@@ -216,10 +216,10 @@ class LMemoCardFragment : RenrotixFragment(),
                     // No match: turn both selected cards face down again
                     mAdapterCard.data[positionSelectedCard].isFlipped = false
                     mAdapterCard.notifyItemChanged(positionSelectedCard)
-                    if (viewModel.firstSelectedCard != null) {
+                    if (viewModel.getFirstSelectedCard() != null) {
                         // The first card is found by equality, not by cardId, so only that card is
                         // turned back and its partner is untouched.
-                        val indices = mAdapterCard.data.indices.filter { mAdapterCard.data[it] == viewModel.firstSelectedCard }
+                        val indices = mAdapterCard.data.indices.filter { mAdapterCard.data[it] == viewModel.getFirstSelectedCard() }
                         for (index in indices) {
                             mAdapterCard.data[index].isFlipped = false
                             mAdapterCard.data[index].isMatched = false
@@ -227,8 +227,8 @@ class LMemoCardFragment : RenrotixFragment(),
                         }
                     }
                     // Both slots are cleared so the next tap starts a new pair.
-                    viewModel.firstSelectedCard = null
-                    viewModel.secondSelectedCard = null
+                    viewModel.setFirstSelectedCard(null)
+                    viewModel.setSecondSelectedCard(null)
                 }
             } else {
                 mAdapterCard.data[positionSelectedCard].isFlipped = true
@@ -240,7 +240,7 @@ class LMemoCardFragment : RenrotixFragment(),
     private fun loadDataCard(it: LPlayFulGameCardData) {
         mPoint = it.points
         mMenuPoint?.text = "$mPoint pts."
-        binding.rvCard.layoutManager = GridLayoutManager(requireContext(), mToInt(it.cols))
+        binding.rvCard.layoutManager = GridLayoutManager(requireContext(), it.cols.mToInt())
         // Relies on setUpUI having initialised mAdapterCard before any card data arrives.
         mAdapterCard.update(viewModel.getAllCard())
     }
@@ -251,7 +251,7 @@ class LMemoCardFragment : RenrotixFragment(),
             mPlayFulGameLevel?.let { level ->
                 navigation.goToView(
                     navController = findNavController(),
-                    action = R.id.action_LMemoCardFragment_to_LMemoQuestionFragment,
+                    actionId = R.id.action_LMemoCardFragment_to_LMemoQuestionFragment,
                     args = bundleOf(
                         "memo_game_response_question_arg" to LMemoResponseQuestion(
                             questions = emptyList(),
@@ -279,15 +279,15 @@ class LMemoCardFragment : RenrotixFragment(),
 
             // Marks that points changed, so leaving the screen sends the change result.
             isChangeValues = true
-            viewModel.firstSelectedCard = null
-            viewModel.secondSelectedCard = null
+            viewModel.setFirstSelectedCard(null)
+            viewModel.setSecondSelectedCard(null)
             // Points are added as numbers and stored back as text, for example "10" plus a
             // response of "5" gives "15". A missing response or missing points adds 0.
-            mPoint = (mToInt(mPoint) + (response?.points?.let { mToInt(it) } ?: 0)).toString()
+            mPoint = (mPoint.mToInt() + (response?.points?.mToInt() ?: 0)).toString()
             mMenuPoint?.text = "$mPoint pts."
-            // The level counts as complete only when every card is flipped. This is checked only
-            // after a question result arrives.
-            if (mAdapterCard.data.all { it.isFlipped }) {
+            // The level counts as complete when every card is flipped or was completed before.
+            // This is checked only after a question result arrives.
+            if (mAdapterCard.data.all { it.isFlipped || it.isComplete() }) {
                 showDialogCompleteLevel()
             }
         }
@@ -296,12 +296,12 @@ class LMemoCardFragment : RenrotixFragment(),
     private fun showDialogCompleteLevel() {
         val fragment = LMemoCompleteDialog()
             .newInstance(
-                item = mPlayFulGameItem,
+                gameItem = mPlayFulGameItem,
                 section = mPlayFulGameSection,
                 level = mPlayFulGameLevel,
-                mPoints = mPoint
+                points = mPoint
             )
-        fragment.listener = this
+        fragment.setListener(this)
         fragment.show(childFragmentManager, LMemoCompleteDialog.TAG)
     }
 

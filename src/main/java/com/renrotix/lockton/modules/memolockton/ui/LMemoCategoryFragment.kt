@@ -31,12 +31,10 @@ class LMemoCategoryFragment : RenrotixFragment() {
 
     private lateinit var adapter: MRecyclerViewAdapter<LPlayFulGameSection>
     private val viewModel: LMemoViewModel by viewModels {
-        createFactory(
-            LMemoViewModel(
-                repository = MemoModule.provideRepository(),
-                localRepository = MLocalRepository()
-            )
-        )
+        LMemoViewModel(
+            repository = MemoModule.provideRepository(),
+            localRepository = MLocalRepository()
+        ).createFactory()
     }
 
     private var mPlayFulGameItem: LPlayFulGameItem? = null
@@ -96,8 +94,8 @@ class LMemoCategoryFragment : RenrotixFragment() {
         // The binding survives view recreation, so the adapter and first section request are set
         // up only once. Clearing the flag before setUpUI stops a return from the level screen from
         // rebuilding the list or fetching again.
-        if (viewModel.isReloadView()) {
-            viewModel.setReloadView(false)
+        if (viewModel.isReloadView) {
+            viewModel.isReloadView = false
             setUpUI()
         }
     }
@@ -143,9 +141,9 @@ class LMemoCategoryFragment : RenrotixFragment() {
                 ARG_MEMO_GAME_SECTION to gameSection,
                 "memo_play_ful_game_item_arg" to mPlayFulGameItem
             )
-            getNavigation().goToView(
+            navigation.goToView(
                 navController = findNavController(),
-                destinationID = R.id.action_LMemoCategoryFragment_to_LMemoLevelFragment,
+                actionId = R.id.action_LMemoCategoryFragment_to_LMemoLevelFragment,
                 args = bundle
             )
         } catch (e: Exception) {

@@ -68,8 +68,8 @@ class LMemoLandingFragment : RenrotixFragment(), LPageChangeListener {
 
         // The flag lives in the ViewModel, so the pager is set up and the game fetched only on the
         // first view creation; later returns rely on the reused binding and the result listener.
-        if (viewModel.isReloadView()) {
-            viewModel.setReloadView(false)
+        if (viewModel.isReloadView) {
+            viewModel.isReloadView = false
             setUpUI()
         }
     }
@@ -125,7 +125,7 @@ class LMemoLandingFragment : RenrotixFragment(), LPageChangeListener {
         try {
             navigation.goToView(
                 navController = findNavController(),
-                destinationId = R.id.action_LMemoLandingFragment_to_LMemoCategoryFragment,
+                actionId = R.id.action_LMemoLandingFragment_to_LMemoCategoryFragment,
                 args =  bundleOf(
                     ARG_MEMO_PLAY_FUL_GAME to playFulGameItem
                 )

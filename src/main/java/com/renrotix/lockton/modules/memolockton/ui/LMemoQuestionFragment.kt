@@ -45,7 +45,7 @@ class LMemoQuestionFragment : RenrotixFragment() {
         factoryProducer = {
             LMemoViewModel(
                 repository = MemoModule.provideRepository(),
-                repositoryLocal = MLocalRepository()
+                localRepository = MLocalRepository()
             ).createFactory()
         }
     )
@@ -187,10 +187,10 @@ class LMemoQuestionFragment : RenrotixFragment() {
         showButton(item, responseSaveAnswer)
         adapter.data[position].isSelected = true
         adapter.notifyItemChanged(position)
-        if (!item.isCorrect) {
+        if (!item.isCorrect()) {
             // On a wrong answer the correct option is also revealed. This is skipped when no
             // option is flagged correct.
-            val correctAnswer = adapter.data.indexOfFirst { it.isCorrect }
+            val correctAnswer = adapter.data.indexOfFirst { it.isCorrect() }
             if (correctAnswer >= 0) {
                 adapter.data[correctAnswer].isVisibleCorrect = true
                 adapter.notifyItemChanged(correctAnswer)
@@ -200,7 +200,7 @@ class LMemoQuestionFragment : RenrotixFragment() {
     }
 
     private fun showButton(item: LPlayFulGameAnswer, responseSaveAnswer: LPlayFulGameSaveAnswer) {
-        if (item.isCorrect) {
+        if (item.isCorrect()) {
             binding.tvValidateRespond.text = "¡Respuesta correcta!"
             binding.root.mColor(com.renrotix.lockton.shared.common.R.color.mLColorEmeraldGreen).also {
                 binding.tvValidateRespond.setTextColor(it)
@@ -220,7 +220,7 @@ class LMemoQuestionFragment : RenrotixFragment() {
 
     private fun goToNextView() {
         try {
-            getNavigation().goToView(
+            navigation.goToView(
                 findNavController(),
                 R.id.action_LMemoQuestionFragment_self,
                 bundleOf(

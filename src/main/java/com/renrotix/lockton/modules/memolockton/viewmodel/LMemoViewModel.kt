@@ -207,8 +207,9 @@ class LMemoViewModel(
      * getPlayFulGameCard has succeeded. For example, 4 cards give a board of 8.
      */
     fun getAllCard(): List<LPlayFulGameCard> {
-        // Every card appears twice so the board holds matching pairs
-        mCardAll = (mListCard + mListCard).shuffled()
+        // Every card appears twice so the board holds matching pairs; the twin is a copy, so
+        // flipping one half leaves the other face down
+        mCardAll = (mListCard + mListCard.map { it.copy() }).shuffled()
         return mCardAll
     }
 

@@ -44,7 +44,7 @@ class LMemoCardAdapter {
         override fun bind(entity: LPlayFulGameCard, position: Int) {
             binding.apply {
                 // Face-down cards show the placeholder; flipped or completed ones load their picture
-                if (entity.isFlipped || entity.isComplete) {
+                if (entity.isFlipped || entity.isComplete()) {
                     // A disabled row does not fire its click listener, so a revealed or completed
                     // card cannot be picked again.
                     root.isEnabled = false

@@ -45,7 +45,7 @@ class LMemoLevelAdapter {
 
                 // Both branches set the enabled state and the badge visibility, since a recycled
                 // row would otherwise keep a previous level's values.
-                if (entity.isComplete) {
+                if (entity.isComplete()) {
                     // Disabled rows do not fire their click listener, so a completed level cannot
                     // be opened again.
                     binding.root.isEnabled = false

@@ -49,7 +49,7 @@ class LMemoQuestionOptionAdapter {
                     cvItem.setBackgroundColor(root.mColor(CommonR.color.mLColorWhiteFF))
                     tvOption.setTextColor(root.mColor(CommonR.color.mLColorBlack00))
                 } else {
-                    if (entity.isCorrect) {
+                    if (entity.isCorrect()) {
                         cvItem.setBackgroundColor(root.mColor(CommonR.color.mLColorEmeraldGreen))
                     } else {
                         cvItem.setBackgroundColor(root.mColor(CommonR.color.mLColorBrightCoralRed))
