@@ -69,6 +69,7 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
         registerProfile(this)
         registerAuthentication(this)
         // Each area of the API registers its endpoints here, e.g. registerAuthentication(this).
+        registerMemo(this)
     }
 
     /** The named data file (`data/<name>.json`), as a mutable JSON object. */
