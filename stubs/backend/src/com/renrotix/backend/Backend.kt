@@ -50,8 +50,15 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
 
     private var server: HttpServer? = null
 
+    /** The base URL it answers on, once started. */
+    var url = ""
+
+    /** Files it serves as they are at `<url><name>` (the PDFs handlers build): name -> bytes. */
+    val files = mutableMapOf<String, ByteArray>()
+
     init {
         // Each area of the API registers its endpoints here, e.g. registerAuthentication(this).
+        registerFinancialWellness(this)
     }
 
     /** The named data file (`data/<name>.json`), as a mutable JSON object. */
@@ -71,7 +78,8 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
         http.createContext("/") { exchange -> exchange.use { answer(it) } }
         http.start()
         server = http
-        return "http://127.0.0.1:${http.address.port}/"
+        url = "http://127.0.0.1:${http.address.port}/"
+        return url
     }
 
     fun stop() {
@@ -79,6 +87,11 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
     }
 
     private fun answer(exchange: HttpExchange) {
+        files[exchange.requestURI.path.removePrefix("/")]?.let { bytes ->
+            exchange.responseHeaders.add("Content-Type", "application/pdf")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            return exchange.responseBody.write(bytes)
+        }
         val name = exchange.requestURI.path.trimEnd('/').substringAfterLast('/')
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val raw = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject

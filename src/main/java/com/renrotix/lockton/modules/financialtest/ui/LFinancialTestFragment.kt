@@ -24,7 +24,7 @@ import com.renrotix.v4.mcore.ui.fragment.RenrotixFragment
 class LFinancialTestFragment : RenrotixFragment() {
 
     private val viewModel: LFinancialTestViewModel by viewModels {
-        createFactory(LFinancialTestViewModel(LFinancialTestRepository(), MLocalRepository()))
+        LFinancialTestViewModel(LFinancialTestRepository(), MLocalRepository()).createFactory()
     }
 
     private var _binding: FragmentLFinancialTestBinding? = null
@@ -139,7 +139,7 @@ class LFinancialTestFragment : RenrotixFragment() {
         // allows start only.
         binding.btDownload.isVisible = true
         binding.btStart.isVisible = true
-        if (response.isComplete) {
+        if (response.isComplete()) {
             binding.btStart.isEnabled = false
             binding.btDownload.isEnabled = true
         } else {
@@ -152,7 +152,7 @@ class LFinancialTestFragment : RenrotixFragment() {
      *  Function to validate survey start
      */
     private fun validateSurvey() {
-        if (viewModel.mSurvey.isComplete) {
+        if (viewModel.mSurvey.isComplete()) {
             mShowBaseError("Encuesta completada", binding.rlContainer)
         } else {
             // Questions are grouped two per page, so 5 questions give pages of 2, 2 and 1, and no

@@ -108,7 +108,7 @@ class LFinancialTestResultFragment : RenrotixFragment() {
     private fun setUpUI() {
         (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayShowHomeEnabled(true)
-        adapter = LResultPairAdapter().adapter
+        adapter = LResultPairAdapter().getAdapter()
         binding.rv.adapter = adapter
 
         viewModel.getResultFinancialTest(mIdSurvey)

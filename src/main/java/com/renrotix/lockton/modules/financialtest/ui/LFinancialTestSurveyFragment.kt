@@ -101,9 +101,9 @@ class LFinancialTestSurveyFragment : RenrotixFragment(), LMessageDialogInterface
         // then cleared. Because the binding is kept across view recreation, a later onViewCreated
         // on this instance reuses the answers already in the container instead of adding them
         // again.
-        if (viewModel.isReloadView()) {
+        if (viewModel.isReloadView) {
             setUpUI()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
         setupEvents()
     }

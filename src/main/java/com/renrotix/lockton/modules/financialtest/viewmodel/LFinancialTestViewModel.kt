@@ -101,8 +101,8 @@ class LFinancialTestViewModel (
             val view = contentSurvey.getChildAt(i)
             when (view) {
                 is LShortAnswer -> {
-                    val widgetQuestion = view.widgetQuestion
-                    if (view.answer.isEmpty()) {
+                    val widgetQuestion = view.getWidgetQuestion()
+                    if (view.getAnswer().isEmpty()) {
                         _mOnMessageError.value = messageError
                         return
                     } else {
@@ -111,27 +111,27 @@ class LFinancialTestViewModel (
                         listAnswer.add(
                             LSurveyAnswer(
                                 -1, widgetQuestion.id,
-                                view.answer, widgetQuestion.type
+                                view.getAnswer(), widgetQuestion.type
                             )
                         )
                     }
                 }
                 is LLargeAnswer -> {
-                    val widgetQuestion = view.widgetQuestion
-                    if (view.answer.isEmpty()) {
+                    val widgetQuestion = view.getWidgetQuestion()
+                    if (view.getAnswer().isEmpty()) {
                         _mOnMessageError.value = messageError
                         return
                     } else {
                         listAnswer.add(
                             LSurveyAnswer(
                                 -1, widgetQuestion.id,
-                                view.answer, widgetQuestion.type
+                                view.getAnswer(), widgetQuestion.type
                             )
                         )
                     }
                 }
                 is LMultipleAnswer -> {
-                    val widgetQuestion = view.widgetQuestion
+                    val widgetQuestion = view.getWidgetQuestion()
                     // The answer list from validateAnswer() is added whole, so one question may
                     // add several entries.
                     var auxList = view.validateAnswer()
@@ -145,7 +145,7 @@ class LFinancialTestViewModel (
                     }
                 }
                 is LCheckListAnswer -> {
-                    val widgetQuestion = view.widgetQuestion
+                    val widgetQuestion = view.getWidgetQuestion()
                     var auxList = view.validateAnswer()
                     if (auxList.isEmpty()) {
                         _mOnMessageError.value = messageError
@@ -157,7 +157,7 @@ class LFinancialTestViewModel (
                     }
                 }
                 is LLinealAnswer -> {
-                    val widgetQuestion = view.widgetQuestion
+                    val widgetQuestion = view.getWidgetQuestion()
                     var auxList = view.validateAnswer()
                     if (auxList.isEmpty()) {
                         _mOnMessageError.value = messageError
@@ -169,7 +169,7 @@ class LFinancialTestViewModel (
                     }
                 }
                 is LListAnswer -> {
-                    val widgetQuestion = view.widgetQuestion
+                    val widgetQuestion = view.getWidgetQuestion()
                     var auxList = view.validateAnswer()
                     if (auxList.isEmpty()) {
                         _mOnMessageError.value = messageError

@@ -98,7 +98,7 @@ class LWellnessLandingFragment : RenrotixFragment() {
      * Si todos los términos están completos se va a la encuesta; si no, se activa el siguiente término
      * */
     private fun loadDataTerms(listTerms: List<LWellnessTerm>) {
-        val count = listTerms.count { it.isComplete }
+        val count = listTerms.count { it.isComplete() }
         // An empty list also counts as all complete and goes straight to the survey.
         if(count == listTerms.size) {
             goToView(R.id.action_LWellnessLandingFragment_to_LWellnessSurveyFragment)

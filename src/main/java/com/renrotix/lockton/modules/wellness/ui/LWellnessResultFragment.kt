@@ -82,9 +82,9 @@ class LWellnessResultFragment : RenrotixFragment(), LMessageDialogInterface {
         setUpObservers()
         // The fetch and WebView setup run only while the view model's reload flag is set. The flag
         // is cleared after the first run, so recreating the view does not fetch the result again.
-        if (viewModel.isReloadView()) {
+        if (viewModel.isReloadView) {
             setUpUI()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
         // Click listeners are attached on every view creation, whatever the reload flag says.
         setUpEvents()
@@ -119,7 +119,7 @@ class LWellnessResultFragment : RenrotixFragment(), LMessageDialogInterface {
     }
 
     private fun setUpUI() {
-        mSettingsDefault(binding.wvDoc)
+        binding.wvDoc.mSettingsDefault()
         binding.wvDoc.webViewClient = WebViewClient()
         binding.wvDoc.settings.javaScriptEnabled = true
         binding.wvDoc.settings.displayZoomControls = false
@@ -135,7 +135,7 @@ class LWellnessResultFragment : RenrotixFragment(), LMessageDialogInterface {
 
     private fun setUpEvents() {
         binding.cvPdf.setOnClickListener {
-            mOpenWebPage(requireContext(), mResult.pdf)
+            requireContext().mOpenWebPage(mResult.pdf)
         }
         binding.btSendEmail.setOnClickListener {
             if (validateFields()) {
@@ -160,14 +160,14 @@ class LWellnessResultFragment : RenrotixFragment(), LMessageDialogInterface {
         val emailBadFormatted = mSurveyLanguage.result.emailFormatIncorrect
 
         // The keyboard is hidden whether or not validation passes.
-        mHideKeyboard(binding.etEmail)
+        binding.etEmail.mHideKeyboard()
 
         if (email.isEmpty()) {
             showMessageBar(fieldRequired)
             return false
         }
 
-        if (!mIsValidEmail(email)) {
+        if (!email.mIsValidEmail()) {
             showMessageBar(emailBadFormatted)
             return false
         }

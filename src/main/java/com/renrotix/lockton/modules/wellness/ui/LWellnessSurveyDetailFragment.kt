@@ -32,12 +32,10 @@ import com.renrotix.v4.mcore.ui.fragment.RenrotixFragment
 class LWellnessSurveyDetailFragment : RenrotixFragment(), LMessageDialogInterface {
 
     private val viewModel: LWellnessViewModel by viewModels {
-        createFactory {
             LWellnessViewModel(
                 LWellnessRepository(),
                 MLocalRepository()
-            )
-        }
+            ).createFactory()
     }
 
     private var mSurveyEntity: LSurveyEntity? = null
@@ -230,7 +228,7 @@ class LWellnessSurveyDetailFragment : RenrotixFragment(), LMessageDialogInterfac
         for (index in 0 until binding.lyContainerQuestion.childCount) {
             val view = binding.lyContainerQuestion.getChildAt(index)
             if (view is LShortAnswer) {
-                when (view.widgetQuestion.id) {
+                when (view.getWidgetQuestion().id) {
                     2 -> {
                         weight = view.getAnswer()
                     }
@@ -250,7 +248,7 @@ class LWellnessSurveyDetailFragment : RenrotixFragment(), LMessageDialogInterfac
         for (index in 0 until binding.lyContainerQuestion.childCount) {
             val view = binding.lyContainerQuestion.getChildAt(index)
             if (view is LShortAnswer) {
-                if (view.widgetQuestion.id == 4) {
+                if (view.getWidgetQuestion().id == 4) {
                     view.setText(imc)
                 }
             }
@@ -304,7 +302,7 @@ class LWellnessSurveyDetailFragment : RenrotixFragment(), LMessageDialogInterfac
 
             // Each next question group opens this same destination as a new back stack entry, with
             // the index advanced by one, for example 0 to 1.
-            getNavigation().goToView(
+            navigation.goToView(
                 findNavController(), R.id.action_LWellnessSurveyDetailFragment_self,
                 bundleOf(
                     ARG_WELLNESS_SURVEY to entity,
@@ -338,6 +336,6 @@ class LWellnessSurveyDetailFragment : RenrotixFragment(), LMessageDialogInterfac
         setFragmentResult(KEY_WELLNESS_SURVEY, bundleOf())
         // Non-inclusive pop removes every question page above the survey screen and keeps the
         // survey screen itself.
-        findNavController().popBackStack(R.id.LWellnessSurveyFragment, inclusive = false)
+        findNavController().popBackStack(R.id.LWellnessSurveyFragment, false)
     }
 }

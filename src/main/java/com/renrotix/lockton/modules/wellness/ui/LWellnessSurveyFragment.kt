@@ -32,7 +32,7 @@ class LWellnessSurveyFragment : RenrotixFragment() {
     private lateinit var adapter: MRecyclerViewAdapter<LSurvey>
 
     private val viewModel: LWellnessViewModel by viewModels {
-        createFactory(LWellnessViewModel(LWellnessRepository(), MLocalRepository()))
+        LWellnessViewModel(LWellnessRepository(), MLocalRepository()).createFactory()
     }
 
     private var mWellnessSurvey = LSurvey()
@@ -82,7 +82,7 @@ class LWellnessSurveyFragment : RenrotixFragment() {
 
     private fun setUpUI() {
         adapter = LWellnessSurveyAdapter().getAdapter { item, i ->
-            if (item.isComplete) goToViewSurveyResult(item)
+            if (item.isComplete()) goToViewSurveyResult(item)
             else {
                 // Remember the tapped survey and its row so the fragment result can mark that row
                 // complete and open its result.
@@ -105,7 +105,7 @@ class LWellnessSurveyFragment : RenrotixFragment() {
         binding.btResultGeneral.text = entity.textButtonDownload
 
         // The general result is only available once every survey is complete
-        if (entity.surveys.count { it.isComplete } == entity.surveys.size) {
+        if (entity.surveys.count { it.isComplete() } == entity.surveys.size) {
             binding.btResultGeneral.setBackgroundResource(com.renrotix.lockton.shared.common.R.drawable.bg_l_azure00_12)
             binding.btResultGeneral.isEnabled = true
         }

@@ -185,7 +185,7 @@ class LWellnessViewModel(
             when (val view = contentSurvey.getChildAt(index)) {
                 is LShortAnswer -> {
                     val question = view.getWidgetQuestion()
-                    if (view.getAnswer().isEmpty() && question.isMandatory) {
+                    if (view.getAnswer().isEmpty() && question.isMandatory()) {
                         _mOnMessageError.value = messageRequired
                         return
                     }
@@ -202,7 +202,7 @@ class LWellnessViewModel(
                 }
                 is LLargeAnswer -> {
                     val question = view.getWidgetQuestion()
-                    if (view.getAnswer().isEmpty() && question.isMandatory) {
+                    if (view.getAnswer().isEmpty() && question.isMandatory()) {
                         _mOnMessageError.value = messageRequired
                         return
                     }
@@ -218,7 +218,7 @@ class LWellnessViewModel(
                 is LMultipleAnswer -> {
                     val question = view.getWidgetQuestion()
                     var listSurvey = view.validateAnswer()
-                    if (listSurvey.isEmpty() && question.isMandatory) {
+                    if (listSurvey.isEmpty() && question.isMandatory()) {
                         _mOnMessageError.value = messageRequired
                         return
                     }
@@ -235,7 +235,7 @@ class LWellnessViewModel(
                 is LCheckListAnswer -> {
                     val question = view.getWidgetQuestion()
                     var listSurvey = view.validateAnswer()
-                    if (listSurvey.isEmpty() && question.isMandatory) {
+                    if (listSurvey.isEmpty() && question.isMandatory()) {
                         _mOnMessageError.value = messageRequired
                         return
                     }
@@ -250,7 +250,7 @@ class LWellnessViewModel(
                 is LLinealAnswer -> {
                     val question = view.getWidgetQuestion()
                     var listSurvey = view.validateAnswer()
-                    if (listSurvey.isEmpty() && question.isMandatory) {
+                    if (listSurvey.isEmpty() && question.isMandatory()) {
                         _mOnMessageError.value = messageRequired
                         return
                     }
@@ -265,7 +265,7 @@ class LWellnessViewModel(
                 is LListAnswer -> {
                     val question = view.getWidgetQuestion()
                     var listSurvey = view.validateAnswer()
-                    if (listSurvey.isEmpty() && question.isMandatory) {
+                    if (listSurvey.isEmpty() && question.isMandatory()) {
                         _mOnMessageError.value = messageRequired
                         return
                     }

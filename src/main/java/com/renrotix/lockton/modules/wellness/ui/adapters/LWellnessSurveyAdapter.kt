@@ -43,7 +43,7 @@ class LWellnessSurveyAdapter {
             // Both branches set the icon, both text colours, the background and the alpha. Holders
             // are recycled, so a setting left out of one branch would carry over from the row
             // shown before. Completed surveys are dimmed to half opacity.
-            if (entity.isComplete) {
+            if (entity.isComplete()) {
                 ivIcon.setImageResource(com.renrotix.lockton.shared.common.R.drawable.ic_l_arrow_black)
                 tvTitle.setTextColor(
                     clContainerItem.context.mColor(com.renrotix.lockton.shared.common.R.color.mLColorBlack00)

@@ -34,7 +34,7 @@ class LWellnessTermsAdapter {
             // Each branch resets the icon, background and alpha, because a recycled holder keeps
             // the previous row's state. The title colour is never set here, so it keeps the
             // layout's value.
-            if (entity.isComplete) {
+            if (entity.isComplete()) {
                 ivIcon.setImageResource(com.renrotix.lockton.shared.common.R.drawable.ic_l_check_azure_little)
                 clContainerItem.setBackgroundColor(
                     clContainerItem.context.mColor(com.renrotix.lockton.shared.common.R.color.mLColorWhiteEC)
