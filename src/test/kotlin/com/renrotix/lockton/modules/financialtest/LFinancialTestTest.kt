@@ -14,6 +14,7 @@ import com.renrotix.lockton.modules.screen
 import com.renrotix.lockton.modules.texts
 import com.renrotix.lockton.shared.common.component.answer.LCheckBoxAnswer
 import com.renrotix.lockton.shared.common.dialogs.LMessageDialog
+import com.renrotix.v4.mcore.data.di.MDataInjector
 import com.renrotix.wlapp.BackendRule
 import com.renrotix.wlapp.waitFor
 import org.junit.Assert.assertEquals
@@ -45,7 +46,7 @@ class LFinancialTestTest {
 
     /** Answers the three pages (two questions each); returns the popup the last page opens. */
     private fun LFinancialTestActivity.takeTest(): DialogFragment {
-        waitFor { findViewById<View>(R.id.btStart).takeIf { it.isEnabled } }.performClick()
+        waitFor { findViewById<View>(R.id.btStart).takeIf { it.isShown && it.isEnabled } }.performClick()
         val page1 = screen(R.id.LFinancialTestSurveyFragment)
         assertEquals(2, page1.answers().childCount)
         page1.next()
@@ -70,7 +71,7 @@ class LFinancialTestTest {
     @Test
     fun takingTheTestAsksForEveryAnswerAndSendsThemAll() {
         val activity = open()
-        assertTrue("Test de salud financiera" in activity.texts())
+        waitFor { activity.texts().takeIf { "Test de salud financiera" in it } }
         assertFalse(activity.findViewById<View>(R.id.btDownload).isEnabled)
         val popup = activity.takeTest()
         assertTrue("¡Test completado!" in waitFor { popup.view }.texts())
@@ -94,5 +95,12 @@ class LFinancialTestTest {
         assertEquals(Intent.ACTION_VIEW, download.action)
         val pdf = URL(download.dataString).readBytes().toString(Charsets.ISO_8859_1)
         assertTrue(pdf.startsWith("%PDF") && "(Puntaje: 7)" in pdf)
+    }
+
+    @Test
+    fun anExpiredSessionIsClearedAndSignsOff() {
+        val activity = openFunctionality(server, LFinancialTestActivity::class.java, 3201, "Test financiero", token = "caducado")
+        assertEquals("com.renrotix.lockton.modules.authentication.LLoginActivity", waitFor { shadowOf(activity).nextStartedActivity }.component?.className)
+        assertEquals("", MDataInjector.getInstance().providePreferences().token())
     }
 }

@@ -75,8 +75,11 @@ class LShortAnswer @JvmOverloads constructor(context: Context, attrs: AttributeS
         mBinding.etRequest.doAfterTextChanged { action() }
     }
 
+    /**
+     * Leaves an equal text alone, so a text-changed action that writes here doesn't run again.
+     */
     fun setText(text: String) {
-        mBinding.etRequest.setText(text)
+        if (getAnswer() != text) mBinding.etRequest.setText(text)
     }
 
     /**
