@@ -68,8 +68,8 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
         registerSpecialBenefits(this)
         registerProfile(this)
         registerAuthentication(this)
-        // Each area of the API registers its endpoints here, e.g. registerAuthentication(this).
         registerMemo(this)
+        registerFinancialWellness(this)
     }
 
     /** The named data file (`data/<name>.json`), as a mutable JSON object. */
