@@ -54,6 +54,7 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
         // Each area of the API registers its endpoints here, e.g. registerAuthentication(this).
         registerNutrition(this)
         registerSpecialBenefits(this)
+        registerLoveYourselfMore(this)
     }
 
     /** The named data file (`data/<name>.json`), as a mutable JSON object. */

@@ -34,7 +34,7 @@ class LLoveYourselfMoreFunctionalityAdapter {
         override fun bind(entity: MFunctionality) {
             binding.tvName.text = entity.name
             MAppImageLoader.load(binding.ivImg, binding.pbImg, entity.img)
-            binding.container.setBackgroundColor(mValidColor(entity.color, this.rowView.context))
+            binding.container.setBackgroundColor(entity.color.mValidColor(this.rowView.context))
 
             // The listener is replaced on each bind, so a recycled row reports the entity it now
             // shows.

@@ -22,7 +22,7 @@ class LLoveYourselfMoreActivity : RenrotixActivity() {
      */
     private val binding: ActivityLLoveYourselfMoreBinding get() = _binding!!
     private val mViewModel: LLoveYourselfMoreViewModel by viewModels {
-        createFactory(LLoveYourselfMoreViewModel(MFunctionalityRepository(), MLocalRepository()))
+        LLoveYourselfMoreViewModel(MFunctionalityRepository(), MLocalRepository()).createFactory()
     }
     private lateinit var adapter: MRecyclerViewAdapter<MFunctionality>
     private var mFunctionalityId: Long? = null
@@ -84,7 +84,7 @@ class LLoveYourselfMoreActivity : RenrotixActivity() {
             // Recorded before navigating, so it is kept even if opening the target fails.
             mViewModel.saveActionFunctionality(functionality.idFunctionality)
 
-            if (functionality.isRedirection) {
+            if (functionality.isRedirection()) {
                 this@LLoveYourselfMoreActivity.mOpenWebPage(functionality.link)
             } else {
                 // The bundle keys match those read in verifyExtras. The Long id is narrowed with

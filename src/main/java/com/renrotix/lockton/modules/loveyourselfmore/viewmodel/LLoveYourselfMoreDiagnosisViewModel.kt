@@ -160,38 +160,38 @@ class LLoveYourselfMoreDiagnosisViewModel(
         for (i in 0 until contentSurvey.childCount) {
             when (val view: View = contentSurvey.getChildAt(i)) {
                 is LShortAnswer -> {
-                    if (view.answer.isEmpty()) {
-                        _mOnMessageError.value = "Ingresar ${view.widgetQuestion.question}"
+                    if (view.getAnswer().isEmpty()) {
+                        _mOnMessageError.value = "Ingresar ${view.getWidgetQuestion().question}"
                         return
                     }
                     // Single-value answers are sent with -1 as their first field.
                     response.add(
                         LSurveyAnswer(
                             -1,
-                            view.widgetQuestion.id,
-                            view.answer,
-                            view.widgetQuestion.type
+                            view.getWidgetQuestion().id,
+                            view.getAnswer(),
+                            view.getWidgetQuestion().type
                         )
                     )
                 }
                 is LLargeAnswer -> {
-                    if (view.answer.isEmpty()) {
-                        _mOnMessageError.value = "Ingresar ${view.widgetQuestion.question}"
+                    if (view.getAnswer().isEmpty()) {
+                        _mOnMessageError.value = "Ingresar ${view.getWidgetQuestion().question}"
                         return
                     }
                     response.add(
                         LSurveyAnswer(
                             -1,
-                            view.widgetQuestion.id,
-                            view.answer,
-                            view.widgetQuestion.type
+                            view.getWidgetQuestion().id,
+                            view.getAnswer(),
+                            view.getWidgetQuestion().type
                         )
                     )
                 }
                 is LMultipleAnswer -> {
                     val auxAnswer = view.validateAnswer()
                     if (auxAnswer.isEmpty()) {
-                        _mOnMessageError.value = "Seleccionar ${view.widgetQuestion.question}"
+                        _mOnMessageError.value = "Seleccionar ${view.getWidgetQuestion().question}"
                         return
                     }
                     // Multi-value components return their own answer list, and an empty list
@@ -201,7 +201,7 @@ class LLoveYourselfMoreDiagnosisViewModel(
                 is LCheckListAnswer -> {
                     val auxAnswer = view.validateAnswer()
                     if (auxAnswer.isEmpty()) {
-                        _mOnMessageError.value = "Seleccionar ${view.widgetQuestion.question}"
+                        _mOnMessageError.value = "Seleccionar ${view.getWidgetQuestion().question}"
                         return
                     }
                     response.addAll(auxAnswer)
@@ -209,7 +209,7 @@ class LLoveYourselfMoreDiagnosisViewModel(
                 is LLinealAnswer -> {
                     val auxAnswer = view.validateAnswer()
                     if (auxAnswer.isEmpty()) {
-                        _mOnMessageError.value = "Seleccionar ${view.widgetQuestion.question}"
+                        _mOnMessageError.value = "Seleccionar ${view.getWidgetQuestion().question}"
                         return
                     }
                     response.addAll(auxAnswer)
@@ -217,15 +217,15 @@ class LLoveYourselfMoreDiagnosisViewModel(
                 is LListAnswer -> {
                     val auxAnswer = view.validateAnswer()
                     if (auxAnswer.isEmpty()) {
-                        _mOnMessageError.value = "Seleccionar ${view.widgetQuestion.question}"
+                        _mOnMessageError.value = "Seleccionar ${view.getWidgetQuestion().question}"
                         return
                     }
                     response.addAll(auxAnswer)
                 }
 
                 is LRatingFaceAnswer -> {
-                    if (view.answer.isEmpty()) {
-                        _mOnMessageError.value = "Seleccionar ${view.widgetQuestion.question}"
+                    if (view.getAnswer().isEmpty()) {
+                        _mOnMessageError.value = "Seleccionar ${view.getWidgetQuestion().question}"
                         return
                     }
                     // The check reads answer, but the sent text comes from selectedAnswer. With no
@@ -233,34 +233,34 @@ class LLoveYourselfMoreDiagnosisViewModel(
                     response.add(
                         LSurveyAnswer(
                             -1,
-                            view.widgetQuestion.id,
-                            view.selectedAnswer?.answer.orEmpty(),
-                            view.widgetQuestion.type
+                            view.getWidgetQuestion().id,
+                            view.getSelectedAnswer()?.answer.orEmpty(),
+                            view.getWidgetQuestion().type
                         )
                     )
                 }
                 is LAdjunctAnswer -> {
                     // Only a non-null, empty uri blocks the send. A null uri passes the check. The
                     // message here is the bare question text, with no prefix.
-                    if (view.adjunct.uri?.isEmpty() == true) {
-                        _mOnMessageError.value = view.widgetQuestion.question.toString()
+                    if (view.getAdjunct().uri?.isEmpty() == true) {
+                        _mOnMessageError.value = view.getWidgetQuestion().question.toString()
                         return
                     }
                     // The answer text is empty because the file travels in adjunct.
                     response.add(
                         LSurveyAnswer(
                             -1,
-                            view.widgetQuestion.id,
+                            view.getWidgetQuestion().id,
                             "",
-                            view.widgetQuestion.type,
-                            view.adjunct
+                            view.getWidgetQuestion().type,
+                            view.getAdjunct()
                         )
                     )
                 }
                 is LMultipleFileAnswer -> {
                     val auxAnswer = view.validateAnswer()
                     if (auxAnswer.isEmpty()) {
-                        _mOnMessageError.value = "Seleccionar ${view.widgetQuestion.question}"
+                        _mOnMessageError.value = "Seleccionar ${view.getWidgetQuestion().question}"
                         return
                     }
                     // Both the selected answers and the files from validateFields go into the

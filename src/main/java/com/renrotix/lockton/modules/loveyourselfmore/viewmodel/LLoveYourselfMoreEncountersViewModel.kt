@@ -91,7 +91,7 @@ class LLoveYourselfMoreEncountersViewModel(
         // retrieveDataEvent still returns every event for that day from mListEvent.
         val team = mListEvent.distinctBy { it.date }
         val days = team.map {
-            eventToDay(it.date, "#00aee")
+            eventToDay(it.date, "#00aeef")
         }
         return days
     }
@@ -326,7 +326,7 @@ class LLoveYourselfMoreEncountersViewModel(
                             LSurveyAnswer(
                                 -1,
                                 questionDataItem.id,
-                                view.selectedAnswer?.answer.orEmpty(),
+                                view.getSelectedAnswer()?.answer.orEmpty(),
                                 questionDataItem.type
                             )
                         )

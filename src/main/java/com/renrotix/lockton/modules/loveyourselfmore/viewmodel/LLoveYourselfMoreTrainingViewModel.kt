@@ -179,7 +179,7 @@ class LLoveYourselfMoreTrainingViewModel(
         viewModelScope.launch {
             when(val response = repository.getCourseSurvey(idCourse)) {
                 is MDataResult.Success -> {
-                    mCourseSurvey = response.data
+                    mCourseSurvey = response.data ?: LTrainingCourseSurvey()
                     _retrieveCourseSurvey.value = response.data
                 }
                 is MDataResult.Failure -> {
@@ -239,8 +239,8 @@ class LLoveYourselfMoreTrainingViewModel(
             // Text widgets are checked for an empty string and prompt with the "Ingresar" prefix.
             // Choice widgets further down prompt with "Seleccionar".
             if(child is LShortAnswer) {
-                val widget = child.widgetQuestion
-                val answer = child.answer
+                val widget = child.getWidgetQuestion()
+                val answer = child.getAnswer()
                 if(answer.isEmpty()) {
                     _mOnMessageError.value = "Ingresar ${widget.question}"
                     return
@@ -249,8 +249,8 @@ class LLoveYourselfMoreTrainingViewModel(
                 // the repository.
                 answers.add(LSurveyAnswer(id = -1, questionId = widget.id, answer = answer , type = widget.type))
             } else if(child is LLargeAnswer) {
-                val widget = child.widgetQuestion
-                val answer = child.answer
+                val widget = child.getWidgetQuestion()
+                val answer = child.getAnswer()
                 if(answer.isEmpty()) {
                     _mOnMessageError.value = "Ingresar ${widget.question}"
                     return
@@ -261,40 +261,40 @@ class LLoveYourselfMoreTrainingViewModel(
                 // example one per ticked option. An empty list counts as unanswered.
                 val arrayAnswers = child.validateAnswer()
                 if(arrayAnswers.isEmpty()) {
-                    _mOnMessageError.value = "Seleccionar ${child.widgetQuestion.question}"
+                    _mOnMessageError.value = "Seleccionar ${child.getWidgetQuestion().question}"
                     return
                 }
                 answers.addAll(arrayAnswers)
             } else if(child is LCheckListAnswer) {
                 val arrayAnswers = child.validateAnswer()
                 if(arrayAnswers.isEmpty()) {
-                    _mOnMessageError.value = "Seleccionar ${child.widgetQuestion.question}"
+                    _mOnMessageError.value = "Seleccionar ${child.getWidgetQuestion().question}"
                     return
                 }
                 answers.addAll(arrayAnswers)
             } else if(child is LLinealAnswer) {
                 val arrayAnswers = child.validateAnswer()
                 if(arrayAnswers.isEmpty()) {
-                    _mOnMessageError.value = "Seleccionar ${child.widgetQuestion.question}"
+                    _mOnMessageError.value = "Seleccionar ${child.getWidgetQuestion().question}"
                     return
                 }
                 answers.addAll(arrayAnswers)
             } else if(child is LListAnswer) {
                 val arrayAnswers = child.validateAnswer()
                 if(arrayAnswers.isEmpty()) {
-                    _mOnMessageError.value = "Seleccionar ${child.widgetQuestion.question}"
+                    _mOnMessageError.value = "Seleccionar ${child.getWidgetQuestion().question}"
                     return
                 }
                 answers.addAll(arrayAnswers)
             } else if(child is LRatingFaceAnswer) {
-                val widget = child.widgetQuestion
-                // The check uses child.answer, but the value sent comes from selectedAnswer. If
+                val widget = child.getWidgetQuestion()
+                // The check uses child.getAnswer(), but the value sent comes from selectedAnswer. If
                 // selectedAnswer is null while answer is non-empty, an empty string is sent.
-                if(child.answer.isEmpty()) {
+                if(child.getAnswer().isEmpty()) {
                     _mOnMessageError.value = "Seleccionar ${widget.question}"
                     return
                 }
-                val mAnswer = child.selectedAnswer?.answer?: ""
+                val mAnswer = child.getSelectedAnswer()?.answer?: ""
                 answers.add(LSurveyAnswer(id = -1, questionId = widget.id, answer = mAnswer , type = widget.type))
             }
         }
@@ -312,16 +312,16 @@ class LLoveYourselfMoreTrainingViewModel(
         for(item in 0 until contentSurvey.childCount) {
             val child = contentSurvey.getChildAt(item)
             if(child is LShortAnswer) {
-                val widget = child.widgetQuestion
-                val answer = child.answer
+                val widget = child.getWidgetQuestion()
+                val answer = child.getAnswer()
                 if(answer.isEmpty()) {
                     _mOnMessageError.value = "Ingresar ${widget.question}"
                     return
                 }
                 answers.add(LSurveyAnswer(id = -1, questionId = widget.id, answer = answer , type = widget.type))
             } else if(child is LLargeAnswer) {
-                val widget = child.widgetQuestion
-                val answer = child.answer
+                val widget = child.getWidgetQuestion()
+                val answer = child.getAnswer()
                 if(answer.isEmpty()) {
                     _mOnMessageError.value = "Ingresar ${widget.question}"
                     return
@@ -330,38 +330,38 @@ class LLoveYourselfMoreTrainingViewModel(
             } else if(child is LMultipleAnswer) {
                 val arrayAnswers = child.validateAnswer()
                 if(arrayAnswers.isEmpty()) {
-                    _mOnMessageError.value = "Seleccionar ${child.widgetQuestion.question}"
+                    _mOnMessageError.value = "Seleccionar ${child.getWidgetQuestion().question}"
                     return
                 }
                 answers.addAll(arrayAnswers)
             } else if(child is LCheckListAnswer) {
                 val arrayAnswers = child.validateAnswer()
                 if(arrayAnswers.isEmpty()) {
-                    _mOnMessageError.value = "Seleccionar ${child.widgetQuestion.question}"
+                    _mOnMessageError.value = "Seleccionar ${child.getWidgetQuestion().question}"
                     return
                 }
                 answers.addAll(arrayAnswers)
             } else if(child is LLinealAnswer) {
                 val arrayAnswers = child.validateAnswer()
                 if(arrayAnswers.isEmpty()) {
-                    _mOnMessageError.value = "Seleccionar ${child.widgetQuestion.question}"
+                    _mOnMessageError.value = "Seleccionar ${child.getWidgetQuestion().question}"
                     return
                 }
                 answers.addAll(arrayAnswers)
             } else if(child is LListAnswer) {
                 val arrayAnswers = child.validateAnswer()
                 if(arrayAnswers.isEmpty()) {
-                    _mOnMessageError.value = "Seleccionar ${child.widgetQuestion.question}"
+                    _mOnMessageError.value = "Seleccionar ${child.getWidgetQuestion().question}"
                     return
                 }
                 answers.addAll(arrayAnswers)
             } else if(child is LRatingFaceAnswer) {
-                val widget = child.widgetQuestion
-                if(child.answer.isEmpty()) {
+                val widget = child.getWidgetQuestion()
+                if(child.getAnswer().isEmpty()) {
                     _mOnMessageError.value = "Seleccionar ${widget.question}"
                     return
                 }
-                val mAnswer = child.selectedAnswer?.answer?: ""
+                val mAnswer = child.getSelectedAnswer()?.answer?: ""
                 answers.add(LSurveyAnswer(id = -1, questionId = widget.id, answer = mAnswer , type = widget.type))
             }
         }
@@ -407,7 +407,7 @@ class LLoveYourselfMoreTrainingViewModel(
         viewModelScope.launch {
             when(val response = repository.getCourseInquest(idCourse)) {
                 is MDataResult.Success -> {
-                    mInquestDetail = response.data
+                    mInquestDetail = response.data ?: LTrainingCourseInquest()
                     _retrieveCourseInquest.value = response.data
                 }
                 is MDataResult.Failure -> {

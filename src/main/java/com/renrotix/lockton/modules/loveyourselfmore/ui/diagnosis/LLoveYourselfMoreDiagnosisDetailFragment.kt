@@ -97,7 +97,7 @@ class LLoveYourselfMoreDiagnosisDetailFragment : RenrotixFragment() {
         adapter = LLoveYourselfMoreDiagnosisDetailAdapter().getAdapter {
             // Checked items are ignored. The selection is stored before the request so that
             // goToViewSurvey can pass it on.
-            if (it.isChecked.not()) {
+            if (it.isChecked().not()) {
                 mDiagnosisSelect = it
                 viewModel.getDiagnosisSurvey(it.idsurvey)
             }

@@ -48,7 +48,7 @@ class LLoveYourselfMoreDiagnosisSurveyFragment :
     private val binding get() = checkNotNull(_binding)
 
     private val viewModel: LLoveYourselfMoreDiagnosisViewModel by viewModels {
-        createFactory(LLoveYourselfMoreDiagnosisViewModel(LoveYourselfMoreModule.provideRepository(), MLocalRepository()))
+        LLoveYourselfMoreDiagnosisViewModel(LoveYourselfMoreModule.provideRepository(), MLocalRepository()).createFactory()
     }
     private var mDiagnosisSelect: LLoveYourselfMoreDiagnosisContent? = null
     private var mSurvey: LLoveYourselfMoreDiagnosisSurvey? = null
@@ -360,12 +360,11 @@ class LLoveYourselfMoreDiagnosisSurveyFragment :
             val answer = LMultipleFileAnswer(it)
             answer.setup(entity, false) {
                 mTypeAdjunct = 2
+                mMultipleAdjunct = answer
                 if (mHasPermission()) {
-                    mMultipleAdjunct = answer
                     mGoToGalleryDocument()
                 } else {
-                    isStartPhotoPicker = true
-                    mRequestPermissions()
+                    mRequestPermissions(true)
                 }
             }
             binding.lyContainerQuestion.addView(answer)

@@ -37,12 +37,12 @@ class LLoveYourselfEventInquestFragment : RenrotixFragment(),
      */
     internal val binding get() = _binding!!
     private val viewModel: LLoveYourselfMoreEncountersViewModel by viewModels {
-        createFactory(
+        (
             LLoveYourselfMoreEncountersViewModel(
                 LoveYourselfMoreModule.provideRepository(),
                 MLocalRepository()
             )
-        )
+        ).createFactory()
     }
     private var mEvent = LLoveYourselfMoreEvent()
     private var mFunctionalityName = ""
@@ -94,9 +94,9 @@ class LLoveYourselfEventInquestFragment : RenrotixFragment(),
         // Questions are fetched only while the view model's reload flag is set. Clearing it
         // afterwards keeps a recreated view from wiping and re-downloading answers the user
         // already entered.
-        if (viewModel.isReloadView()) {
+        if (viewModel.isReloadView) {
             setUpUI()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
         setupEvents()
     }
@@ -161,7 +161,7 @@ class LLoveYourselfEventInquestFragment : RenrotixFragment(),
         // The container is emptied before each fetch so that a repeated load does not append a
         // second copy of every question.
         binding.lyContainerQuestion.removeAllViews()
-        viewModel.getInquestEvent(mEvent.idSurvey)
+        viewModel.getInquestEvent(mEvent.idSurvey.toLong())
     }
 
     private fun setupEvents() {

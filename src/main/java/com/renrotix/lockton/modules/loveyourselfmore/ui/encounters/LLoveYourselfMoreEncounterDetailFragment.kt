@@ -33,12 +33,12 @@ class LLoveYourselfMoreEncounterDetailFragment : RenrotixFragment() {
     private val binding get() = _binding!!
     private var mEvent: LLoveYourselfMoreEvent = LLoveYourselfMoreEvent()
     private val viewModel: LLoveYourselfMoreEncountersViewModel by viewModels {
-        createFactory(
+        (
             LLoveYourselfMoreEncountersViewModel(
                 LoveYourselfMoreModule.provideRepository(),
                 MLocalRepository()
             )
-        )
+        ).createFactory()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,22 +125,22 @@ class LLoveYourselfMoreEncounterDetailFragment : RenrotixFragment() {
         // date and survey flag.
         mEvent = it
         val initTime: String =
-            mFormatDate(it.hourStart, MDate.HHmmss.value, "hh:mm a")
+            it.hourStart.mFormatDate(MDate.HHmmss.value, "hh:mm a")
         val endTime: String =
-            mFormatDate(it.hourEnd, MDate.HHmmss.value, "hh:mm a")
+            it.hourEnd.mFormatDate(MDate.HHmmss.value, "hh:mm a")
         MAppImageLoader.load(binding.ivImg, binding.pbImg, it.image)
         binding.tvDate.text =
-            mFormatDate(it.date, "yyyy-MM-dd", "dd 'de' MMMM")
+            it.date.mFormatDate("yyyy-MM-dd", "dd 'de' MMMM")
         binding.tvTitle.text = it.name
         // Start and end of 09:00 AM and 10:30 AM give "09:00 AM - 10:30 AM". An empty end shows
         // the start alone.
         binding.tvTime.text = if (endTime.isNotEmpty()) "$initTime - $endTime" else initTime
-        if (it.isAssist) {
+        if (it.isAssist()) {
             binding.tvRegistered.visibility = View.VISIBLE
         } else {
             binding.btRegister.visibility = View.VISIBLE
         }
-        validateButton(it.isAssist)
+        validateButton(it.isAssist())
         // Any type other than VIRTUAL is treated as in person.
         if (it.type.toInt() == LTypeEventEnum.VIRTUAL.type) {
             changeIconModality(com.renrotix.lockton.shared.common.R.drawable.ic_l_camera_video_sky_blue)
@@ -195,7 +195,7 @@ class LLoveYourselfMoreEncounterDetailFragment : RenrotixFragment() {
         binding.btQualify.setOnClickListener {
             // Uses the flag from the last detail load, so it stays stale until the detail is
             // fetched again.
-            if (mEvent.isSurveyCompleted) {
+            if (mEvent.isSurveyCompleted()) {
                 mShowBaseError("Encuesta ya fue completada")
                 return@setOnClickListener
             }
@@ -207,7 +207,7 @@ class LLoveYourselfMoreEncounterDetailFragment : RenrotixFragment() {
         try {
             val currentDate = Date()
             val eventDate =
-                mToDate(mEvent.date + " " + mEvent.hourStart, MDate.yyyyMMddHHmmss.value)
+                (mEvent.date + " " + mEvent.hourStart).mToDate(MDate.yyyyMMddHHmmss.value)
             // The survey opens only once the start date and time have passed. A parse failure is
             // only logged, so the click shows nothing.
             if (currentDate.compareTo(eventDate) < 0) {

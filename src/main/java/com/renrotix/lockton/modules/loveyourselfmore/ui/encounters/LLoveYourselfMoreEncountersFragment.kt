@@ -40,8 +40,9 @@ class LLoveYourselfMoreEncountersFragment: RenrotixFragment(), MCalendarViewList
 
     //region Calendar
     private var currentDate = Date()
-    private var mMonth = mGetMonth(currentDate)
-    private var mYear = mGetYear(currentDate)
+    // Zero-based month (changeMonth compares it with 0 and 11, and requests send mMonth + 1).
+    private var mMonth = currentDate.mGetMonth() - 1
+    private var mYear = currentDate.mGetYear()
     private var mSelectedDay: Day? = null
     //endregion
 
@@ -49,12 +50,12 @@ class LLoveYourselfMoreEncountersFragment: RenrotixFragment(), MCalendarViewList
 
     //region ViewModel
     private val viewModel: LLoveYourselfMoreEncountersViewModel by viewModels {
-        createFactory(
+        (
             LLoveYourselfMoreEncountersViewModel(
                 LoveYourselfMoreModule.provideRepository(),
                 MLocalRepository()
             )
-        )
+        ).createFactory()
     }
     //endregion
 
@@ -110,10 +111,6 @@ class LLoveYourselfMoreEncountersFragment: RenrotixFragment(), MCalendarViewList
     }
 
     private fun setUpUI() {
-        // From here on mMonth is treated as a zero-based month (changeMonth compares it with 0 and
-        // 11, and requests send mMonth + 1). This runs only when setUpUI runs.
-        mMonth -= 1
-
         binding.calendarView.run {
             setTypefaceNameWeek(Typeface.BOLD)
             setBackgroundDefault(R.drawable.bg_l_rectangle_red)
@@ -179,7 +176,7 @@ class LLoveYourselfMoreEncountersFragment: RenrotixFragment(), MCalendarViewList
 
     private fun loadEvents() {
         viewModel.run {
-            binding.calendarView.updateListEvents(allEvents.toMutableList())
+            binding.calendarView.updateListEvents(getAllEvents().toMutableList())
             // Each event refresh reselects the day chosen earlier, or the calendar's default day
             // if none was chosen. If there is no default item, nothing is selected.
             binding.calendarView.getItemDefault()?.let { itemDefault ->
@@ -197,7 +194,7 @@ class LLoveYourselfMoreEncountersFragment: RenrotixFragment(), MCalendarViewList
         mSelectedDay = day
 
         binding.run {
-            tvDate.text = "${day.calendar?.get(Calendar.DATE)} de ${day.calendar?.get(Calendar.MONTH)?.mMonthOfDate()}"
+            tvDate.text = "${day.calendar?.get(Calendar.DATE)} de ${day.calendar?.get(Calendar.MONTH)?.let(::mMonthOfDate)}"
         }
         // The list is cleared first so a day without events shows an empty list instead of the
         // previous day's items.
@@ -230,7 +227,7 @@ class LLoveYourselfMoreEncountersFragment: RenrotixFragment(), MCalendarViewList
     private fun goToView(entity: LLoveYourselfMoreEvent) {
         // If navigation fails, the exception is printed and the list screen stays as it is.
         try {
-            getNavigation().goToView(findNavController(), com.renrotix.lockton.modules.loveyourselfmore.R.id.action_LLoveYourselfMoreEncountersFragment_to_LLoveYourselfMoreEncounterDetailFragment, bundleOf(
+            navigation.goToView(findNavController(), com.renrotix.lockton.modules.loveyourselfmore.R.id.action_LLoveYourselfMoreEncountersFragment_to_LLoveYourselfMoreEncounterDetailFragment, bundleOf(
                 ARG_EVENT_ENCOUNTERS to entity
             ))
         }

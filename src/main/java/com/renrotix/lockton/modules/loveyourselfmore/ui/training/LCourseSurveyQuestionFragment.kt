@@ -47,12 +47,12 @@ class LCourseSurveyQuestionFragment : RenrotixFragment(), LResponseSurveyListene
     private var request: LRequestAnswer? = null
     private var mIndex: Int = -1
     private val viewModel: LLoveYourselfMoreTrainingViewModel by viewModels {
-        createFactory(
+        (
             LLoveYourselfMoreTrainingViewModel(
                 LoveYourselfMoreModule.provideRepository(),
                 MLocalRepository()
             )
-        )
+        ).createFactory()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,8 +61,8 @@ class LCourseSurveyQuestionFragment : RenrotixFragment(), LResponseSurveyListene
         // Only the first question registers this callback. Binding it to the fragment removes it
         // when the fragment is destroyed.
         if (mIndex == 0) {
-            // Registered disabled, with no action on back press
-            requireActivity().onBackPressedDispatcher.addCallback(this, false) {
+            // Back press is consumed without action: the exam cannot be left
+            requireActivity().onBackPressedDispatcher.addCallback(this, true) {
 
             }
         }

@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayout
 import com.renrotix.lockton.modules.loveyourselfmore.R
@@ -72,7 +71,7 @@ class LLoveYourselfMoreTrainingDetailFragment : RenrotixFragment(), LMessageDial
   private lateinit var adapterPoints: MRecyclerViewAdapter<LSurveyDataPoint>
   private lateinit var adapter: MRecyclerViewAdapter<LCourseContent>
 
-  private val viewModel by viewModels<LLoveYourselfMoreTrainingViewModel> { ViewModelProvider.NewInstanceFactory() }
+  private val viewModel by viewModels<LLoveYourselfMoreTrainingViewModel>(factoryProducer = ViewModelFactoryProducer)
   private var showPopup = true
   private var mCourse = LLoveYourselfMoreTrainingCourse()
   private var mCourseContent = LCourseContent()
@@ -137,13 +136,13 @@ class LLoveYourselfMoreTrainingDetailFragment : RenrotixFragment(), LMessageDial
     binding.tlSection.addTab(binding.tlSection.newTab().setText("E. Satisfacción"))
     binding.tlSection.addTab(binding.tlSection.newTab().setText("Certificados"))
     adapter = LTrainingCourseContentAdapter().getAdapter(
-      onItemClickListener = {
-        if (!it.isChecked) {
+      action = {
+        if (!it.isChecked()) {
           mCourseContent = it
           viewModel.getCourseCheck(it.idCourseContent)
         }
       },
-      onActionClickListener = {
+      actionShowFile = {
         requireContext().mOpenWebPage(it.contentURL)
       })
     adapterPoints = LTrainingEvaluationResultAdapter().getAdapter()
@@ -160,7 +159,7 @@ class LLoveYourselfMoreTrainingDetailFragment : RenrotixFragment(), LMessageDial
       it?.let {
         // showPopup is a fragment field, so the popup appears at most once per fragment instance,
         // even though selecting "Contenido" fetches the detail again.
-        if (showPopup && it.popup.isActive) {
+        if (showPopup && it.popup.isActive()) {
           showIndicationDialog(it.popup)
           showPopup = false
         }
@@ -260,7 +259,7 @@ class LLoveYourselfMoreTrainingDetailFragment : RenrotixFragment(), LMessageDial
     // A certificate that is not yet downloadable shows an error instead of opening the URL.
     layoutCertificate.tvDownload.setOnClickListener {
       val mCert = viewModel.mCourseCertificate
-      if (mCert.isDownload){
+      if (mCert.isDownload()){
         requireContext().mOpenWebPage(mCert.url)
       }else{
         mShowBaseError("Aun no se ha completado la evaluación")
@@ -337,20 +336,20 @@ class LLoveYourselfMoreTrainingDetailFragment : RenrotixFragment(), LMessageDial
   }
 
   private fun loadEvaluation(survey: LTrainingCourseSurvey) {
-    if (survey.isEnabled) {
+    if (survey.isEnabled()) {
       // When tryAffiliate equals matrix, the start button is locked and shows "Completado". Any
       // other value leaves it enabled with "Empezar".
       if (survey.tryAffiliate == survey.matrix) {
-        layoutEvaluation.btInit.mBackgroundTintList(mValidColor("#ababab", requireContext()))
+        layoutEvaluation.btInit.mBackgroundTintList("#ababab".mValidColor(requireContext()))
         layoutEvaluation.btInit.isEnabled = false
         layoutEvaluation.btInit.text = "Completado"
       } else {
         layoutEvaluation.btInit.isEnabled = true
-        layoutEvaluation.btInit.mBackgroundTintList(mValidColor("#00aeef", requireContext()))
+        layoutEvaluation.btInit.mBackgroundTintList("#00aeef".mValidColor(requireContext()))
         layoutEvaluation.btInit.text = "Empezar"
       }
     } else {
-      layoutEvaluation.btInit.mBackgroundTintList(mValidColor("#ababab", requireContext()))
+      layoutEvaluation.btInit.mBackgroundTintList("#ababab".mValidColor(requireContext()))
       layoutEvaluation.btInit.isEnabled = false
     }
     layoutEvaluation.tvTitle.text = survey.title
@@ -380,14 +379,14 @@ class LLoveYourselfMoreTrainingDetailFragment : RenrotixFragment(), LMessageDial
     if (survey.tryAffiliate > 0) {
       layoutResult.state.isVisible = true
       layoutResult.state.text = survey.state
-      layoutResult.state.mBackgroundTintList(mValidColor(survey.stateColor, requireContext()))
+      layoutResult.state.mBackgroundTintList(survey.stateColor.mValidColor(requireContext()))
     } else {
       layoutResult.state.isVisible = false
     }
   }
 
   private fun loadDataSurvey(inquest: LTrainingCourseInquest) {
-    if (inquest.isCompleted) {
+    if (inquest.isCompleted()) {
       layoutSurvey.tvDescriptionInquest.isVisible = true
       layoutSurvey.gpInquest.isVisible = false
     } else {
@@ -397,12 +396,12 @@ class LLoveYourselfMoreTrainingDetailFragment : RenrotixFragment(), LMessageDial
     // Question views are cleared before any are added, so selecting the survey tab again does not
     // duplicate them. A disabled survey ends up showing no questions.
     layoutSurvey.lyContainerQuestion.removeAllViews()
-    if (inquest.isEnabled) {
+    if (inquest.isEnabled()) {
       layoutSurvey.btOk.isEnabled = true
-      layoutSurvey.btOk.mBackgroundTintList(mValidColor("#00aeef", requireContext()))
+      layoutSurvey.btOk.mBackgroundTintList("#00aeef".mValidColor(requireContext()))
       loadQuestions(inquest)
     } else {
-      layoutSurvey.btOk.mBackgroundTintList(mValidColor("#ababab", requireContext()))
+      layoutSurvey.btOk.mBackgroundTintList("#ababab".mValidColor(requireContext()))
       layoutSurvey.btOk.isEnabled = false
     }
   }
@@ -412,8 +411,7 @@ class LLoveYourselfMoreTrainingDetailFragment : RenrotixFragment(), LMessageDial
       layoutCertificate.lyState.isVisible = true
       layoutCertificate.state.text = certificate.points.state
       layoutCertificate.state.mBackgroundTintList(
-        mValidColor(
-          certificate.points.stateColor,
+        certificate.points.stateColor.mValidColor(
           requireContext()
         )
       )
@@ -423,9 +421,9 @@ class LLoveYourselfMoreTrainingDetailFragment : RenrotixFragment(), LMessageDial
 
     // The file preview needs both showFile() and isDownload to be true. Otherwise the card stays
     // hidden.
-    if (certificate.points.showFile() && certificate.isDownload) {
+    if (certificate.points.showFile() && certificate.isDownload()) {
       layoutCertificate.cvFile.isVisible = true
-      mSettingsDefault(layoutCertificate.wvCertificate)
+      layoutCertificate.wvCertificate.mSettingsDefault()
       layoutCertificate.wvCertificate.requestFocus()
       layoutCertificate.wvCertificate.mWebChromeClient(binding.pb)
       layoutCertificate.wvCertificate.settings.displayZoomControls = false
@@ -457,7 +455,7 @@ class LLoveYourselfMoreTrainingDetailFragment : RenrotixFragment(), LMessageDial
     var content = viewModel.mCourseDetail.data.content
     // Every tab unlocks only when all content items are checked. all() is true for an empty list,
     // so a course with no content unlocks every tab at once.
-    if (content.all { it.isChecked }) {
+    if (content.all { it.isChecked() }) {
       // Habilitar los tabs cuando todo el contenido está completado
       for (i in 0 until binding.tlSection.tabCount) {
         binding.tlSection.getTabAt(i)?.view?.isEnabled = true
@@ -468,7 +466,7 @@ class LLoveYourselfMoreTrainingDetailFragment : RenrotixFragment(), LMessageDial
   private fun goToViewEvaluation(entity: List<LSurveyQuestion>) {
     try {
       viewModel.mCourseSurvey.apply {
-        getNavigation().goToView(
+        navigation.goToView(
           findNavController(),
           R.id.action_LLoveYourselfMoreTrainingDetailFragment_to_LCourseSurveyQuestionFragment,
           bundleOf(
@@ -557,31 +555,31 @@ class LLoveYourselfMoreTrainingDetailFragment : RenrotixFragment(), LMessageDial
   }
 
   private fun addQuestionTextviewShort(entity: LSurveyQuestion) {
-    mSecurityContext(AddQuestionTextviewShortAction(entity, this))
+    mSecurityContext(AddQuestionTextviewShort(entity, this))
   }
 
   private fun addQuestionTextviewLong(entity: LSurveyQuestion) {
-    mSecurityContext(AddQuestionTextviewLongAction(entity, this))
+    mSecurityContext(AddQuestionTextviewLong(entity, this))
   }
 
   private fun addQuestionMultiple(entity: LSurveyQuestion) {
-    mSecurityContext(AddQuestionMultipleAction(entity, this))
+    mSecurityContext(AddQuestionMultiple(entity, this))
   }
 
   private fun addQuestionCheckList(entity: LSurveyQuestion) {
-    mSecurityContext(AddQuestionCheckListAction(entity, this))
+    mSecurityContext(AddQuestionCheckList(entity, this))
   }
 
   private fun addQuestionScaleLineal(entity: LSurveyQuestion) {
-    mSecurityContext(AddQuestionScaleLinealAction(entity, this))
+    mSecurityContext(AddQuestionScaleLineal(entity, this))
   }
 
   private fun addQuestionList(entity: LSurveyQuestion) {
-    mSecurityContext(AddQuestionListAction(entity, this))
+    mSecurityContext(AddQuestionList(entity, this))
   }
 
   private fun addQuestionFaces(entity: LSurveyQuestion) {
-    mSecurityContext(AddQuestionFacesAction(entity, this))
+    mSecurityContext(AddQuestionFaces(entity, this))
   }
 
   private fun getResultFragment() {

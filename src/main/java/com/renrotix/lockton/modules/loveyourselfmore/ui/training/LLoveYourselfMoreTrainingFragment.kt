@@ -159,10 +159,10 @@ class LLoveYourselfMoreTrainingFragment : RenrotixFragment() {
 
     private fun goToView(course: LLoveYourselfMoreTrainingCourse) {
         try {
-            getNavigation().goToView(
+            navigation.goToView(
                 navController = findNavController(),
-                route = R.id.action_LLoveYourselfMoreTrainingFragment_to_LLoveYourselfMoreTrainingDetailFragment,
-                bundle = bundleOf(
+                actionId = R.id.action_LLoveYourselfMoreTrainingFragment_to_LLoveYourselfMoreTrainingDetailFragment,
+                args = bundleOf(
                     Pair(ARG_TRAINING_COURSE, course)
                 )
             )

@@ -28,7 +28,7 @@ class LLoveYourselfMoreDiagnosisDetailAdapter {
                 // Both branches set visibility because views are recycled. Setting only VISIBLE
                 // would leave the completed label showing on a reused row bound to an unchecked
                 // entity.
-                if(entity.isChecked) {
+                if(entity.isChecked()) {
                     this.tvCompleted.visibility = View.VISIBLE
                 } else {
                     // GONE also removes the label's space from the layout, unlike INVISIBLE.

@@ -60,21 +60,19 @@ class LLoveYourselfMoreEventAdapter {
 
                 // Parses with the MDate.HHmmss pattern and prints 12-hour time with an AM/PM
                 // marker. If that pattern is 24-hour, 14:30:00 reads 02:30 PM.
-                val startHour = mFormatDate(
-                    date      = entity.hourStart,
-                    formatIn  = MDate.HHmmss.value,
-                    formatOut = "hh:mm a",
+                val startHour = entity.hourStart.mFormatDate(
+                    format  = MDate.HHmmss.value,
+                    nFormat = "hh:mm a",
                 )
-                val endHour = mFormatDate(
-                    date      = entity.hourEnd,
-                    formatIn  = MDate.HHmmss.value,
-                    formatOut = "hh:mm a",
+                val endHour = entity.hourEnd.mFormatDate(
+                    format  = MDate.HHmmss.value,
+                    nFormat = "hh:mm a",
                 )
                 tvHour.text = "$startHour - $endHour"
 
                 // Both states are set because holders are reused. GONE collapses the space instead
                 // of leaving a gap.
-                tvRegistered.visibility = if (entity.isAssist) {
+                tvRegistered.visibility = if (entity.isAssist()) {
                     View.VISIBLE
                 } else {
                     View.GONE

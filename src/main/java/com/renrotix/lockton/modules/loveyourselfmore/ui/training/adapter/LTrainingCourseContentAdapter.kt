@@ -42,7 +42,7 @@ class LTrainingCourseContentAdapter {
 
         // Each item's type field picks its row kind. Values other than 0 fall back to the PDF row.
         override fun getItemViewType(position: Int): Int {
-            return getData()[position].type.toInt()
+            return data[position].type.toInt()
         }
     }
 
@@ -57,7 +57,7 @@ class LTrainingCourseContentAdapter {
 
             // dateEnd is parsed with the yyyyMMddHHmmss pattern and shown as day, short month,
             // year and 12-hour time.
-            val date = mFormatDate(entity.dateEnd, MDate.yyyyMMddHHmmss.value, "dd MMM yyyy hh:mm a")
+            val date = entity.dateEnd.mFormatDate(MDate.yyyyMMddHHmmss.value, "dd MMM yyyy hh:mm a")
 
             binding.tvName.text = entity.title
             MAppImageLoader.load(binding.ivImg, binding.pbImg, entity.image)
@@ -65,7 +65,7 @@ class LTrainingCourseContentAdapter {
             binding.tvDate.text = "Habilitado hasta el $date"
             // Both branches set an image because a recycled row would otherwise keep the previous
             // item's check state.
-            if (entity.isChecked) {
+            if (entity.isChecked()) {
                 binding.ivCheck.setImageResource(com.renrotix.lockton.shared.common.R.drawable.ic_l_check_mark)
             } else {
                 binding.ivCheck.setImageResource(com.renrotix.lockton.shared.common.R.drawable.ic_l_check_gray)
@@ -100,7 +100,7 @@ class LTrainingCourseContentAdapter {
             binding.tvName.text = entity.title
             MAppImageLoader.load(binding.ivImg, binding.pbImg, entity.image)
 
-            if (entity.isChecked) {
+            if (entity.isChecked()) {
                 binding.ivCheck.setImageResource(com.renrotix.lockton.shared.common.R.drawable.ic_l_check_mark)
             } else {
                 binding.ivCheck.setImageResource(com.renrotix.lockton.shared.common.R.drawable.ic_l_check_gray)
