@@ -1,6 +1,11 @@
 package com.renrotix.lockton.modules.loveyourselfmore
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -17,6 +22,9 @@ import com.renrotix.mmodules.mhealth.waitForRows
 import com.renrotix.mmodules.mhealth.waitForText
 import com.renrotix.wlapp.BackendRule
 import com.renrotix.wlapp.waitFor
+import com.renrotix.v4.mcore.core.extensions.mMonthOfDate
+import com.renrotix.v4.mmedia.utils.MPermissionUtils
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +32,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -48,13 +58,12 @@ class LoveYourselfMoreJobsTest {
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
     /** Ticks the option [text] of the visible question. */
-    private fun Activity.choose(text: String) = waitFor {
-        texts(window.decorView).let { findViewWithText(window.decorView, text) as? RadioButton }
-    }.let { it.isChecked = true }
+    private fun Activity.choose(text: String) = waitFor { findViewWithText(window.decorView, text) as? RadioButton }.let { it.isChecked = true }
 
+    /** The shown view whose text is exactly [text]. */
     private fun findViewWithText(root: View, text: String): View? = ArrayList<View>().also {
         root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
-    }.firstOrNull { it.isShown }
+    }.firstOrNull { it.isShown && (it as TextView).text.toString() == text }
 
     private fun dialogButton(id: Int) = waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(id)?.takeIf { it.isShown } }
 
@@ -193,4 +202,145 @@ class LoveYourselfMoreJobsTest {
         screen.click(R.id.tvDownload)
         assertEquals("https://docs.renrotix.example/certificados/pausas-activas.pdf", shadowOf(screen).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun checkListIsCompletedWithAnAttachmentAndRaisesTheProgress() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*MPermissionUtils.getPermissionDefault())
+        Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(PickedFiles.URI) { PickedFiles.TEXT.byteInputStream() }
+        val screen = openFunctionality(3503, "Diagnóstico SST")
+        val areas = screen.findViewById<RecyclerView>(R.id.rvContent).waitForRows(2)
+        assertEquals(listOf("Avance general", "0%"), texts(screen.window.decorView).take(2))
+        assertEquals(listOf("Oficinas administrativas", "Progreso 0%"), texts(areas[0]))
+        areas[0].performClick()
+        screen.waitForText("Oficinas administrativas")
+        screen.findViewById<RecyclerView>(R.id.rvContent).waitForRows(2)[0].performClick()
+
+        screen.waitForText("Siguiente")
+        screen.click(R.id.btNext)
+        screen.waitForText("Seleccionar ¿Los pasillos están libres de obstáculos?")
+        screen.choose("Sí")
+        screen.click(R.id.btNext)
+        screen.waitForText("Finalizar")
+        screen.choose("Sí")
+        screen.findViewById<EditText>(com.renrotix.lockton.shared.common.component.R.id.etRequest).setText("Cables sueltos")
+        screen.click(R.id.btNext)
+        screen.waitForText("Evidencia del riesgo")
+        screen.click(com.renrotix.lockton.shared.common.component.R.id.lyWidgetAdjunct)
+        val picker = waitFor { shadowOf(screen).nextStartedActivityForResult }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.URI))
+        screen.waitForText("riesgo.csv")
+        screen.click(R.id.btNext)
+        val ok = dialogButton(R.id.btOk)
+        assertTrue(texts(ok.rootView).containsAll(listOf("Check list finalizado", "Se registró el check list Orden y limpieza")))
+        ok.performClick()
+        screen.waitForText("50%")
+        assertEquals(listOf("Orden y limpieza", "Completado"), texts(screen.findViewById<RecyclerView>(R.id.rvContent).waitForRows(2)[0]))
+        val file = mine.getAsJsonObject("checklists").getAsJsonObject("301").getAsJsonArray("answers").map { it.asJsonObject }.first { it.has("file") }
+        assertEquals("riesgo.csv" to PickedFiles.TEXT.length, file.getAsJsonObject("file").let { it["filename"].asString to it["size"].asInt })
+    }
+
+    /** Events of the stand-in today: the workshop started at midnight, the talk starts at 23:59. */
+    private fun eventsToday(talk: LocalDate = LocalDate.now()) = lym.getAsJsonArray("events").map { it.asJsonObject }.let { (workshop, other) ->
+        workshop.addProperty("date", LocalDate.now().toString()); workshop.addProperty("hourstart", "00:00:00"); workshop.addProperty("hourend", "00:30:00")
+        other.addProperty("date", talk.toString()); other.addProperty("hourstart", "23:59:00"); other.addProperty("hourend", "23:59:59")
+    }
+
+    @Test
+    fun calendarShowsTheDaysEventsAndAsksEachMonth() {
+        val next = LocalDate.now().plusMonths(1).withDayOfMonth(15)
+        eventsToday(next)
+        val screen = openFunctionality(3504, "Encuentros")
+        val row = screen.findViewById<RecyclerView>(R.id.rvEvent).waitForRows(1)[0]
+        assertEquals(listOf("Taller de pausas activas", "Virtual", "12:00 AM - 12:30 AM"), texts(row))
+        assertEquals("${LocalDate.now().dayOfMonth} de ${mMonthOfDate(LocalDate.now().monthValue - 1)}", screen.findViewById<TextView>(R.id.tvDate).text.toString())
+
+        screen.click(com.renrotix.v4.mcore.ui.R.id.mImageViewNext)
+        val day = waitFor { findViewWithText(screen.findViewById(R.id.calendarView), "15") }
+        waitFor { (day.parent as View).takeIf { it.hasOnClickListeners() } }.performClick()
+        screen.waitForText("15 de ${mMonthOfDate(next.monthValue - 1)}")
+        assertEquals(listOf("Charla de primeros auxilios", "Presencial", "11:59 PM - 11:59 PM"), texts(screen.findViewById<RecyclerView>(R.id.rvEvent).waitForRows(1)[0]))
+    }
+
+    @Test
+    fun registeringShowsTheMeetingAndTheRatingWaitsForTheStart() {
+        eventsToday()
+        val screen = openFunctionality(3504, "Encuentros")
+        screen.findViewById<RecyclerView>(R.id.rvEvent).waitForRows(2)[1].performClick()
+        screen.waitForText("Auditorio principal, piso 3")
+        screen.click(R.id.btRegister)
+        screen.waitForText("Registrado")
+        assertFalse(screen.findViewById<View>(R.id.btMeeting).isShown)
+        screen.click(R.id.btQualify)
+        screen.waitForText("El evento aún no ha iniciado")
+
+        screen.onBackPressed()
+        waitFor { screen.findViewById<RecyclerView>(R.id.rvEvent) }.waitForRows(2)[0].performClick()
+        screen.waitForText("Virtual")
+        screen.click(R.id.btRegister)
+        waitFor { screen.findViewById<View>(R.id.btMeeting).takeIf { it.isShown } }.performClick()
+        assertEquals("https://meet.renrotix.example/pausas", shadowOf(screen).nextStartedActivity.dataString)
+        assertEquals(setOf("1", "2"), mine.getAsJsonObject("events").keySet())
+    }
+
+    @Test
+    fun attendedEventIsRatedOnce() {
+        eventsToday()
+        lym.getAsJsonObject("progress").add("12345678", com.google.gson.JsonParser.parseString(
+            """{"checked": [], "satisfaction": [], "attempts": {}, "checklists": {}, "events": {"1": {"assist": 1}}}"""))
+        val screen = openFunctionality(3504, "Encuentros")
+        screen.findViewById<RecyclerView>(R.id.rvEvent).waitForRows(2)[0].performClick()
+        waitFor { screen.findViewById<View>(R.id.btQualify).takeIf { it.isShown } }.performClick()
+        screen.waitForText("Comentarios*")
+        screen.click(R.id.btOk)
+        screen.waitForText("Seleccionar ¿El taller cumplió tus expectativas?")
+        screen.choose("Sí")
+        screen.click(R.id.btOk)
+        screen.waitForText("Ingresar Comentarios")
+        screen.findViewById<EditText>(com.renrotix.lockton.shared.common.component.R.id.etRequest).setText("Muy útil")
+        screen.click(R.id.btOk)
+        val ok = dialogButton(R.id.btOk)
+        assertTrue(texts(ok.rootView).contains("Encuesta completada"))
+        ok.performClick()
+        waitFor { screen.findViewById<RecyclerView>(R.id.rvEvent) }.waitForRows(2)[0].performClick()
+        waitFor { screen.findViewById<View>(R.id.btQualify).takeIf { it.isShown } }.performClick()
+        screen.waitForText("Encuesta ya fue completada")
+        assertEquals(1, mine.getAsJsonObject("events").getAsJsonObject("1")["survey"].asInt)
+    }
+
+    @Test
+    fun mailboxRemindsAsksForAMessageAndStoresTheSuggestion() {
+        val screen = openFunctionality(3505, "Buzón SST")
+        val reminder = dialogButton(R.id.btOk)
+        assertTrue(texts(reminder.rootView).contains("Recuerda que las sugerencias son exclusivamente referentes a SST"))
+        reminder.performClick()
+        screen.click(R.id.btSend)
+        screen.waitForText("Ingrese un mensaje")
+        screen.findViewById<EditText>(R.id.etMessage).setText("Falta señalizar la salida de emergencia")
+        screen.click(R.id.cbCheck)
+        screen.click(R.id.btSend)
+        val ok = dialogButton(R.id.btOk)
+        assertTrue(texts(ok.rootView).contains("Mensaje enviado"))
+        ok.performClick()
+        assertTrue(screen.isFinishing)
+        val stored = lym.getAsJsonArray("suggestions")[0].asJsonObject
+        assertEquals("Falta señalizar la salida de emergencia" to 1, stored["message"].asString to stored["from"].asInt)
+    }
+}
+
+/** The device's documents as the system picker hands one to the app: riesgo.csv (its bytes are registered by the test). */
+class PickedFiles : ContentProvider() {
+    companion object {
+        const val AUTHORITY = "com.renrotix.lockton.test.documents"
+        const val TEXT = "zona,riesgo\nalmacen,cables sueltos\n"
+        val URI: Uri = Uri.parse("content://$AUTHORITY/riesgo.csv")
+    }
+
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "text/csv"
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("riesgo.csv")) }
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
 }
