@@ -19,16 +19,6 @@ import main.java.com.renrotix.v4.mcore.domain.MLanguageFlag
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Ana (12345678) logged in on plan 101 of business 10, insurer 5, in Spanish, as the login leaves her. */
-fun seedSession(server: BackendRule) {
-    MDataInjector.getInstance().providePreferences().apply {
-        saveToken(server.backend.newToken("12345678"))
-        saveSession(MAffiliate(docNum = "12345678", name = "Ana"))
-        saveHealthPlan(MPlan(id = 101, plan = "Plan Salud Total", insurerId = 5, companyId = 10, businessIdLocation = 1, languageId = 1))
-        saveLanguageFlag(MLanguageFlag(1, "", "Español"))
-    }
-}
-
 /** The intent the navigation engine builds for a view id or a functionality id from appConfig.json. */
 fun engineIntent(target: Any, extras: Bundle? = null): Intent {
     configLoaded()
@@ -72,8 +62,3 @@ fun View.tap(text: String) {
     view.performClick()
 }
 
-fun find(view: View, match: (View) -> Boolean): View? = when {
-    match(view) -> view
-    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-    else -> null
-}

@@ -70,6 +70,8 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
         registerAuthentication(this)
         registerMemo(this)
         registerFinancialWellness(this)
+        registerLoveYourselfMore(this)
+        registerHealth(this)
     }
 
     /** The named data file (`data/<name>.json`), as a mutable JSON object. */

@@ -52,7 +52,7 @@ class LDashboardActivityTest {
         list.row(0).performClick()
         val feature = started.nextStartedActivity
         assertEquals("com.renrotix.lockton.modules.activebreaks.ui.LActiveBreaksActivity", feature.component?.className)
-        assertEquals(3111L, feature.getLongExtra("functionality_id_arg", 0))
+        assertEquals(3250L, feature.getLongExtra("functionality_id_arg", 0))
         list.row(1).performClick()
         assertEquals(501, started.nextStartedActivity.getIntExtra("new_id_arg", 0))
         list.row(2).performClick()

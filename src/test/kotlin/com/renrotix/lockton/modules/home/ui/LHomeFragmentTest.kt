@@ -93,7 +93,7 @@ class LHomeFragmentTest {
         health.row(0).performClick()
         val plan = started.nextStartedActivity
         assertEquals("com.renrotix.lockton.modules.healthplan.ui.LHealthPlanActivity", plan.component?.className)
-        assertEquals(3101L, plan.getLongExtra("functionality_id_arg", 0))
+        assertEquals(3200L, plan.getLongExtra("functionality_id_arg", 0))
         assertEquals("Análisis de mi plan", plan.getStringExtra("functionality_name_arg"))
 
         home.tiles(R.id.rvSections).row(6).performClick()
@@ -103,7 +103,7 @@ class LHomeFragmentTest {
         assertEquals("com.renrotix.lockton.modules.memolockton.ui.LMemoLandingActivity", started.nextStartedActivity.component?.className)
 
         health.row(1).performClick()
-        waitFor { texts(activity.window.decorView).takeIf { "Próximamente" in it } }
+        assertEquals("com.renrotix.mmodules.health.MHealthActivity", started.nextStartedActivity.component?.className)
     }
 
     @Test
