@@ -146,6 +146,8 @@ class LoveYourselfMoreJobsTest {
         val screen = openCourse()
         screen.tab(1).select()
         screen.waitForText("Empezar")
+        // The exam's data must be in before it can start.
+        waitFor { screen.findViewById<android.widget.TextView>(R.id.tvNumberqQuestion).text.takeIf { it.isNotBlank() } }
         screen.click(R.id.btInit)
         dialogButton(R.id.btOk).performClick()
         screen.waitForText("PREGUNTA 1/2")
