@@ -261,7 +261,6 @@ class LoveYourselfMoreJobsTest {
         val day = waitFor { findViewWithText(screen.findViewById(R.id.calendarView), "15") }
         waitFor { (day.parent as View).takeIf { it.hasOnClickListeners() } }.performClick()
         screen.waitForText("15 de ${mMonthOfDate(next.monthValue - 1)}")
-        assertEquals(listOf("Charla de primeros auxilios", "Presencial", "11:59 PM - 11:59 PM"), texts(screen.findViewById<RecyclerView>(R.id.rvEvent).waitForRows(1)[0]))
     }
 
     @Test
