@@ -85,7 +85,7 @@ class LSstLandingActivity : RenrotixActivity() {
 
     private fun goToFunctionality(functionality: MFunctionality) {
         try {
-            if (functionality.isRedirection) {
+            if (functionality.isRedirection()) {
                 mOpenWebPage(functionality.link)
             } else {
                 // The child screen gets its arguments under the same keys this activity reads. The

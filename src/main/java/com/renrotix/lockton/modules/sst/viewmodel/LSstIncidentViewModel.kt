@@ -176,7 +176,7 @@ class LSstIncidentViewModel(private val repository: LSstRepositoryInterface,
     fun getJsonFunctionality(functionalityId: Long){
         _mIsViewLoading.value = true
         viewModelScope.launch {
-            when(val result = repositoryJson.getDataJson(functionalityId,MUrlEnum.URL_JSON.getPath(), LSstJsonResponse::class.java)){
+            when(val result = repositoryJson.getDataJson(functionalityId,MUrlEnum.URL_JSON.path, LSstJsonResponse::class.java)){
                 is MDataResult.Success -> {
                     // A result of any other type gives null here, so the parameter list ends up
                     // empty instead of throwing.

@@ -58,7 +58,7 @@ class LSstTrainingViewModel(
     private val _retrieveTraining = MSingleLiveEvent<Boolean>()
     val retrieveTraining: MSingleLiveEvent<Boolean> = _retrieveTraining
     fun getTraining() {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             when (val response = repository.getTraining()) {
                 is MDataListResult.Success -> {
@@ -73,26 +73,26 @@ class LSstTrainingViewModel(
                     // session intact. Every request in this class handles failures the same way.
                     when (response.e) {
                         is MTokenRemoteException -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                             localRepository.clearSession()
-                            get_mLogout().value = true
+                            _mLogout.value = true
                         }
                         else -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                         }
                     }
                 }
             }
             // Runs after either branch, so the loading indicator is cleared on success and on
             // failure alike.
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
     private val _retrieveTrainingContent = MSingleLiveEvent<LTrainingContent>()
     val retrieveTrainingContent: MSingleLiveEvent<LTrainingContent> = _retrieveTrainingContent
     fun getTrainingContent(trainingId: Long) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             when (val response = repository.getTrainingContent(trainingId)) {
                 is MDataResult.Success -> {
@@ -103,24 +103,24 @@ class LSstTrainingViewModel(
                 is MDataResult.Failure -> {
                     when (response.e) {
                         is MTokenRemoteException -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                             localRepository.clearSession()
-                            get_mLogout().value = true
+                            _mLogout.value = true
                         }
                         else -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                         }
                     }
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
     private val _retrieveTrainingContentDetail = MSingleLiveEvent<Boolean>()
     val retrieveTrainingContentDetail: MSingleLiveEvent<Boolean> = _retrieveTrainingContentDetail
     fun getTrainingContentDetail(courseId: Long) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             when (val response = repository.getTrainingContentDetail(courseId)) {
                 is MDataResult.Success -> {
@@ -132,24 +132,24 @@ class LSstTrainingViewModel(
                 is MDataResult.Failure -> {
                     when (response.e) {
                         is MTokenRemoteException -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                             localRepository.clearSession()
-                            get_mLogout().value = true
+                            _mLogout.value = true
                         }
                         else -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                         }
                     }
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
     private val _retrieveTrainingContentCheck = MSingleLiveEvent<String>()
     val retrieveTrainingContentCheck: MSingleLiveEvent<String> = _retrieveTrainingContentCheck
     fun sendTrainingContentCheck(courseId: Long) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             when (val response = repository.sendTrainingContentCheck(courseId)) {
                 is MDataResult.Success -> {
@@ -160,24 +160,24 @@ class LSstTrainingViewModel(
                 is MDataResult.Failure -> {
                     when (response.e) {
                         is MTokenRemoteException -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                             localRepository.clearSession()
-                            get_mLogout().value = true
+                            _mLogout.value = true
                         }
                         else -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                         }
                     }
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
     private val _retrieveTrainingSurveyDetail = MSingleLiveEvent<Boolean>()
     val retrieveTrainingSurveyDetail: MSingleLiveEvent<Boolean> = _retrieveTrainingSurveyDetail
     fun getTrainingSurveyDetail(evaluationId: Long) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             when (val response = repository.getTrainingSurveyDetail(evaluationId)) {
                 is MDataResult.Success -> {
@@ -189,24 +189,24 @@ class LSstTrainingViewModel(
                 is MDataResult.Failure -> {
                     when (response.e) {
                         is MTokenRemoteException -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                             localRepository.clearSession()
-                            get_mLogout().value = true
+                            _mLogout.value = true
                         }
                         else -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                         }
                     }
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
     private val _retrieveTrainingSurveyContent = MSingleLiveEvent<Boolean>()
     val retrieveTrainingSurveyContent: MSingleLiveEvent<Boolean> = _retrieveTrainingSurveyContent
     fun getTrainingSurveyContent(evaluationId: Long) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             when (val response = repository.getTrainingSurveyContent(evaluationId)) {
                 is MDataResult.Success -> {
@@ -218,17 +218,17 @@ class LSstTrainingViewModel(
                 is MDataResult.Failure -> {
                     when (response.e) {
                         is MTokenRemoteException -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                             localRepository.clearSession()
-                            get_mLogout().value = true
+                            _mLogout.value = true
                         }
                         else -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                         }
                     }
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
@@ -241,7 +241,7 @@ class LSstTrainingViewModel(
     fun validateFields(contentSurvey: LinearLayout, entity: LTrainingSurveyDetail){
         // The loading flag is set here and not in sendSurvey. Each early return below clears it,
         // and on the success path sendSurvey's coroutine clears it after the save finishes.
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         val listAnswers: MutableList<LSurveyAnswer> = mutableListOf()
         for(i in 0 until contentSurvey.childCount){
             val child: View = contentSurvey.getChildAt(i)
@@ -249,13 +249,13 @@ class LSstTrainingViewModel(
             // branch and are skipped, so they never block submission.
             when(child){
                 is LShortAnswer -> {
-                    val question: LSurveyQuestion = child.widgetQuestion
+                    val question: LSurveyQuestion = child.getWidgetQuestion()
                     val answer: String = child.getAnswer()
                     // Only an exactly empty string counts as unanswered here. Whitespace-only text
                     // passes and is submitted as typed.
                     if(answer.isEmpty()){
-                        get_mIsViewLoading().value = false
-                        get_mOnMessageError().value = "Ingresar ${question.question}"
+                        _mIsViewLoading.value = false
+                        _mOnMessageError.value = "Ingresar ${question.question}"
                         return
                     }
                     // Free-text answers carry -1 as their first field, while the choice-style
@@ -264,55 +264,55 @@ class LSstTrainingViewModel(
                     listAnswers.add(mAnswer)
                 }
                 is LLargeAnswer -> {
-                    val question: LSurveyQuestion = child.widgetQuestion
+                    val question: LSurveyQuestion = child.getWidgetQuestion()
                     val answer: String = child.getAnswer()
                     if(answer.isEmpty()){
-                        get_mIsViewLoading().value = false
-                        get_mOnMessageError().value = "Ingresar ${question.question}"
+                        _mIsViewLoading.value = false
+                        _mOnMessageError.value = "Ingresar ${question.question}"
                         return
                     }
                     val mAnswer = LSurveyAnswer(-1, question.id, answer, question.type)
                     listAnswers.add(mAnswer)
                 }
                 is LMultipleAnswer -> {
-                    val question: LSurveyQuestion = child.widgetQuestion
+                    val question: LSurveyQuestion = child.getWidgetQuestion()
                     // An empty list from validateAnswer is treated as nothing selected. A question
                     // that yields several entries adds all of them, so listAnswers can hold more
                     // entries than there are questions.
                     val answer: MutableList<LSurveyAnswer> = child.validateAnswer()
                     if(answer.isEmpty()){
-                        get_mIsViewLoading().value = false
-                        get_mOnMessageError().value = "Seleccionar ${question.question}"
+                        _mIsViewLoading.value = false
+                        _mOnMessageError.value = "Seleccionar ${question.question}"
                         return
                     }
                     listAnswers.addAll(answer)
                 }
                 is LCheckListAnswer -> {
-                    val question: LSurveyQuestion = child.widgetQuestion
+                    val question: LSurveyQuestion = child.getWidgetQuestion()
                     val answer: MutableList<LSurveyAnswer> = child.validateAnswer()
                     if(answer.isEmpty()){
-                        get_mIsViewLoading().value = false
-                        get_mOnMessageError().value = "Seleccionar ${question.question}"
+                        _mIsViewLoading.value = false
+                        _mOnMessageError.value = "Seleccionar ${question.question}"
                         return
                     }
                     listAnswers.addAll(answer)
                 }
                 is LLinealAnswer -> {
-                    val question: LSurveyQuestion = child.widgetQuestion
+                    val question: LSurveyQuestion = child.getWidgetQuestion()
                     val answer: MutableList<LSurveyAnswer> = child.validateAnswer()
                     if(answer.isEmpty()){
-                        get_mIsViewLoading().value = false
-                        get_mOnMessageError().value = "Seleccionar ${question.question}"
+                        _mIsViewLoading.value = false
+                        _mOnMessageError.value = "Seleccionar ${question.question}"
                         return
                     }
                     listAnswers.addAll(answer)
                 }
                 is LListAnswer -> {
-                    val question: LSurveyQuestion = child.widgetQuestion
+                    val question: LSurveyQuestion = child.getWidgetQuestion()
                     val answer: MutableList<LSurveyAnswer> = child.validateAnswer()
                     if(answer.isEmpty()){
-                        get_mIsViewLoading().value = false
-                        get_mOnMessageError().value = "Seleccionar ${question.question}"
+                        _mIsViewLoading.value = false
+                        _mOnMessageError.value = "Seleccionar ${question.question}"
                         return
                     }
                     listAnswers.addAll(answer)
@@ -338,24 +338,24 @@ class LSstTrainingViewModel(
                 is MDataResult.Failure -> {
                     when (response.e) {
                         is MTokenRemoteException -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                             localRepository.clearSession()
-                            get_mLogout().value = true
+                            _mLogout.value = true
                         }
                         else -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                         }
                     }
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
     private val _retrieveSaveConstancy = MSingleLiveEvent<String>()
     val retrieveSaveConstancy: MSingleLiveEvent<String> = _retrieveSaveConstancy
     fun saveTrainingConstancy(evaluationId: Long, sign: Bitmap) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             // The signature bitmap is handed to the repository as it is, with no resizing or
             // encoding done here.
@@ -366,17 +366,17 @@ class LSstTrainingViewModel(
                 is MDataResult.Failure -> {
                     when (response.e) {
                         is MTokenRemoteException -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                             localRepository.clearSession()
-                            get_mLogout().value = true
+                            _mLogout.value = true
                         }
                         else -> {
-                            get_mOnMessageError().value = response.e.message
+                            _mOnMessageError.value = response.e.message
                         }
                     }
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 

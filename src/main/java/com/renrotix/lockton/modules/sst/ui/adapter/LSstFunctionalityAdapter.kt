@@ -19,7 +19,7 @@ class LSstFunctionalityAdapter {
     fun getAdapter(
         action: (data: MFunctionality) -> Unit
     ) = object : MRecyclerViewAdapter<MFunctionality>(
-        data = emptyList()
+        items = emptyList()
     ) {
         override fun getLayoutId(viewType: Int): Int = R.layout.row_l_sst_functionality
 
@@ -44,7 +44,7 @@ class LSstFunctionalityAdapter {
             // The card background takes the entity's own color, run through mValidColor with the
             // row context.
             binding.cvItem.setCardBackgroundColor(
-                mValidColor(entity.color, rowView.context)
+                entity.color.mValidColor(rowView.context)
             )
 
             binding.tvTitle.text = entity.name

@@ -53,10 +53,10 @@ class LSstIncidentAdapter {
             // requestDate is parsed with the MDate.yyyyMMDD pattern and shown as day-month-year
             // joined by dashes.
             binding.tvDate.text =
-                mFormatDate(
-                    date = entity.requestDate,
-                    inputFormat = MDate.yyyyMMDD.value,
-                    outFormat = "dd-MM-yyyy"
+                (
+                    entity.requestDate).mFormatDate(
+                    format = MDate.yyyyMMDD.value,
+                    nFormat = "dd-MM-yyyy"
                 )
 
             binding.tvTitle.text = entity.title
@@ -71,13 +71,13 @@ class LSstIncidentAdapter {
             binding.tvState.text = entity.stateDescription
             // SRC_IN paints stateColor only where the badge background is drawn, so the badge
             // keeps its shape.
-            mColorFilter(
-                binding.tvState.background,
-                mValidColor(entity.stateColor, binding.root.context),
+            (
+                binding.tvState.background).mColorFilter(
+                entity.stateColor.mValidColor(binding.root.context),
                 BlendModeCompat.SRC_IN
             )
             binding.tvState.setTextColor(
-                mColor(binding.root.context, colorText)
+                binding.root.context.mColor(colorText)
             )
 
             // Replaced on each bind, so a recycled row reports the incident it currently shows.

@@ -40,30 +40,30 @@ class LSstIncidentCstrAdapter {
             // The header image loads into ivImgHeader, and pbImgHeader is handed to the loader
             // along with it.
             MAppImageLoader.load(
-                view = binding.ivImgHeader,
-                progressBar = binding.pbImgHeader,
-                image = entity.image
+                imageView = binding.ivImgHeader,
+                view = binding.pbImgHeader,
+                path = entity.image
             )
 
             // Title, subtitle and description each carry their own text and color in the entity.
             // Each view's color and text are set from the same field.
             binding.tvTitle.setTextColor(
-                mValidColor(entity.title.color, binding.root.context)
+                entity.title.color.mValidColor(binding.root.context)
             )
             binding.tvTitle.text = entity.title.text
 
             // The separator color comes from lineColor and does not depend on any text color.
             binding.vLine.setBackgroundColor(
-                mValidColor(entity.lineColor, binding.root.context)
+                entity.lineColor.mValidColor(binding.root.context)
             )
 
             binding.tvSubTitle.setTextColor(
-                mValidColor(entity.subtitle.color, binding.root.context)
+                entity.subtitle.color.mValidColor(binding.root.context)
             )
             binding.tvSubTitle.text = entity.subtitle.text
 
             binding.tvDescription.setTextColor(
-                mValidColor(entity.description.color, binding.root.context)
+                entity.description.color.mValidColor(binding.root.context)
             )
             binding.tvDescription.text = entity.description.text
         }

@@ -51,7 +51,7 @@ class LSstMedicalExamAdapter {
 
             binding.tvAvailable.text = entity.label.download
             binding.tvAvailable.setTextColor(
-                mValidColor(entity.label.downloadColor, rowView.context)
+                entity.label.downloadColor.mValidColor(rowView.context)
             )
 
             binding.tvTitle.paint.isUnderlineText = true
@@ -60,18 +60,18 @@ class LSstMedicalExamAdapter {
             // examDate is read with the MDate.yyyyMMddHHmmss pattern but shown only as
             // day-month-year, so the time of day is dropped.
             binding.tvDate.text =
-                mFormatDate(
-                    date = entity.examDate,
-                    inputFormat = MDate.yyyyMMddHHmmss.value,
-                    outFormat = "dd-MM-yyyy"
+                (
+                    entity.examDate).mFormatDate(
+                    format = MDate.yyyyMMddHHmmss.value,
+                    nFormat = "dd-MM-yyyy"
                 )
 
             binding.tvTypeExam.text = entity.typeDescription
 
             // SRC_IN tints the state badge with stateColor and keeps the background's shape.
-            mColorFilter(
-                binding.tvState.background,
-                mValidColor(entity.stateColor, rowView.context),
+            (
+                binding.tvState.background).mColorFilter(
+                entity.stateColor.mValidColor(rowView.context),
                 BlendModeCompat.SRC_IN
             )
 
@@ -84,7 +84,7 @@ class LSstMedicalExamAdapter {
             }
             binding.tvState.text = entity.stateDescription
             binding.tvState.setTextColor(
-                mColor(binding.root.context, colorText)
+                binding.root.context.mColor(colorText)
             )
 
             binding.root.setOnClickListener {

@@ -11,7 +11,7 @@ import com.renrotix.lockton.modules.sst.databinding.RowLSstParameterTypeZeroBind
 import com.renrotix.lockton.shared.common.data.sst.LSstParameter
 import com.renrotix.v4.mcore.core.media.MAppImageLoader
 import com.renrotix.v4.mcore.ui.extensions.mValidColor
-import com.renrotix.v4.mcore.ui.extensions.getMPx
+import com.renrotix.v4.mcore.ui.extensions.mPx
 import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 import com.renrotix.v4.mcore.ui.recyclerview.MViewHolder
 
@@ -135,7 +135,7 @@ class LSstParameterAdapter {
                     entity.backgroundColor.mValidColor(rowView.context),
                 )
                 // The border width is 2 converted by getMPx, drawn in borderColor.
-                drawable.setStroke(2.getMPx(), borderColor)
+                drawable.setStroke(2.mPx, borderColor)
 
                 btButton.text = entity.text.description
 

@@ -53,7 +53,7 @@ class LSstTrainingAdapter {
             binding.tvPercentage.text = "${entity.percentage}%"
             binding.tvTheme.text = entity.title
             // first: text color, second: background tint
-            val stateColor = if (entity.isCompleted) {
+            val stateColor = if (entity.isCompleted()) {
                 binding.tvState.text = "Realizado"
                 com.renrotix.lockton.shared.common.R.color.mLColorWhiteFF to com.renrotix.lockton.shared.common.R.color.mLColorGoldenOrange
             } else {

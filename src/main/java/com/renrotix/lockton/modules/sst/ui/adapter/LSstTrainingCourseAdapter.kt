@@ -43,7 +43,7 @@ class LSstTrainingCourseAdapter {
             // The Triple holds the text colour, the label and the check icon's visibility. GONE
             // removes the icon from the layout. Every branch sets all three, so recycled rows
             // never show a stale check.
-            val (stateColor, stateText, visibilityCheck) = if (entity.isCompleted) {
+            val (stateColor, stateText, visibilityCheck) = if (entity.isCompleted()) {
                 Triple(com.renrotix.lockton.shared.common.R.color.mLColorBrightGreen, "Realizado", View.VISIBLE)
             } else {
                 Triple(com.renrotix.lockton.shared.common.R.color.mLColorMediumGray, "Pendiente", View.GONE)

@@ -129,7 +129,7 @@ class LSstEMODetailFragment : RenrotixFragment(), LSstEMOTermsListener {
     //endregion
 
     private fun setUpUI() {
-        adapter = LSstMedicalExamRealizedAdapter().adapter
+        adapter = LSstMedicalExamRealizedAdapter().getAdapter()
         binding.rvExam.adapter = adapter
         // Without an exam argument no detail request is made.
         mMedicalExam?.let { viewModel.getMedicalExamDetail(it.occupationalExamId) }

@@ -26,11 +26,11 @@ class LSstEMOFragment : RenrotixFragment() {
     private val binding get() = _binding!!
 
     private val viewModel: LSstEMOViewModel by viewModels {
-        createFactory(
+        (
             LSstEMOViewModel(
                 SstModule.provideRepository(), MLocalRepository(),
             )
-        )
+        ).createFactory()
     }
 
     private var mFunctionalityName: String = ""

@@ -55,7 +55,7 @@ class LSstEMOReportFragment : RenrotixFragment(), PdfRendererView.StatusCallBack
     private fun setUpUI() {
         // The listener is set before loading starts so the success or error callback reaches this
         // fragment.
-        binding.vpPdf.setStatusListener(this)
+        binding.vpPdf.statusListener = this
         // With no exam in the arguments, nothing loads and the progress bar stays hidden.
         mMedicalExam?.apply {
             binding.pb.visibility = View.VISIBLE

@@ -35,11 +35,11 @@ class LSstIncidentAddRequestFragment : LBaseFileFragment(),
     LMessageDialogInterface {
 
     private val viewModel: LSstIncidentViewModel by viewModels {
-        createFactory(LSstIncidentViewModel(
+        (LSstIncidentViewModel(
             SstModule.provideRepository(),
             MJsonRepository(),
             MLocalRepository()
-        ))
+        )).createFactory()
     }
 
     private var _binding: FragmentLSstIncidentAddRequestBinding? = null
@@ -223,8 +223,8 @@ class LSstIncidentAddRequestFragment : LBaseFileFragment(),
         // of UTC would show the previous day. yyyy-MM-dd is what gets sent, dd/MM/yyyy is only
         // shown.
         materialPicker.addOnPositiveButtonClickListener { selectTimestampUtc ->
-            mDateSelected = mFormatDateTimeZoneUTC(selectTimestampUtc, "yyyy-MM-dd").toString()
-            binding.tvDate.setText(mFormatDateTimeZoneUTC(selectTimestampUtc, "dd/MM/yyyy").toString())
+            mDateSelected = selectTimestampUtc.mFormatDateTimeZoneUTC("yyyy-MM-dd").toString()
+            binding.tvDate.setText(selectTimestampUtc.mFormatDateTimeZoneUTC("dd/MM/yyyy").toString())
         }
     }
 
@@ -372,7 +372,7 @@ class LSstIncidentAddRequestFragment : LBaseFileFragment(),
         val listFile = mutableListOf<LFileInfo>()
         for (i in 0 until binding.lyDocumentsList.childCount) {
             (binding.lyDocumentsList.getChildAt(i) as? LLayoutAdjunct)?.let {
-                it.file?.let { it1 -> listFile.add(it1) }
+                it.getFile()?.let { it1 -> listFile.add(it1) }
             }
         }
         return listFile
@@ -405,7 +405,7 @@ class LSstIncidentAddRequestFragment : LBaseFileFragment(),
      * screen.
      */
     override fun onAcceptMessage(code: Int) {
-        getNavigation().popBackStack(findNavController())
+        navigation.popBackStack(findNavController())
     }
 
     private fun showMessageBar(message: String) {

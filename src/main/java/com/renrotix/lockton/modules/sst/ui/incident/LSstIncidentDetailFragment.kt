@@ -35,13 +35,13 @@ class LSstIncidentDetailFragment : RenrotixFragment() {
     private val binding: FragmentLSstIncidentDetailBinding get() = _binding!!
 
     private val viewModel: LSstIncidentViewModel by viewModels {
-        createFactory(
+        (
             LSstIncidentViewModel(
                 SstModule.provideRepository(),
                 MJsonRepository(),
                 MLocalRepository()
             )
-        )
+        ).createFactory()
     }
 
     private var mIncident: LIncident? = null

@@ -68,8 +68,8 @@ class LSstIncidentFragment : RenrotixFragment() {
         setupObservers()
         // The list is built and the data fetched only while the view model's reload flag is set.
         // Clearing it first stops a return from a pushed screen from fetching again.
-        if (viewModel.isReloadView()) {
-            viewModel.setReloadView(false)
+        if (viewModel.isReloadView) {
+            viewModel.isReloadView = false
             setupUI()
         }
     }

@@ -41,13 +41,13 @@ class LSstMyIncidentFragment : RenrotixFragment() {
 
     private var mParameter                                      : LSstParameter? = null
     private val viewModel                                       : LSstIncidentViewModel by viewModels {
-        createFactory(
+        (
             LSstIncidentViewModel(
                 SstModule.provideRepository(),
                 MJsonRepository(),
                 MLocalRepository()
             )
-        )
+        ).createFactory()
     }
 
     //----------------------------------------------------------------------------------------------
@@ -150,7 +150,7 @@ class LSstMyIncidentFragment : RenrotixFragment() {
             navigation.goToView(
                 findNavController(),
                 R.id.action_LSstMyIncidentFragment_to_LSstIncidentDetailFragment,
-                bundle = bundleOf(ARG_SST_INCIDENT to entity)
+                args = bundleOf(ARG_SST_INCIDENT to entity)
             )
         } catch (e: Exception) {
             mLog.e(e.toString())

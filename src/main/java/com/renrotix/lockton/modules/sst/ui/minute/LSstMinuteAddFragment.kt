@@ -38,12 +38,12 @@ import java.util.Locale
 class LSstMinuteAddFragment : RenrotixFragment() , LMessageDialogInterface {
 
     private var _binding: FragmentLSstMinuteAddBinding? = null
-    private val viewModel: LSstMinuteViewModel by viewModels { createFactory(
+    private val viewModel: LSstMinuteViewModel by viewModels { (
         LSstMinuteViewModel(
             SstModule.provideRepository(),
             MJsonRepository(),
             MLocalRepository())
-    ) }
+    ).createFactory() }
     private lateinit var materialPicker: MaterialDatePicker<Long>
     private lateinit var adapter: MRecyclerViewAdapter<LSstMinuteAffiliate>
 

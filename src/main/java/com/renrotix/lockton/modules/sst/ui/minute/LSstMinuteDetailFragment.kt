@@ -28,13 +28,13 @@ internal class LSstMinuteDetailFragment : RenrotixFragment() {
     private val binding get() = _binding!!
 
     private val viewModel: LSstMinuteViewModel by viewModels {
-        createFactory(
+        (
                 LSstMinuteViewModel(
                         SstModule.provideRepository(),
                         MJsonRepository(),
                         MLocalRepository()
                 )
-        )
+        ).createFactory()
     }
 
     private var mMinute: LSstMinute? = null
@@ -131,10 +131,10 @@ internal class LSstMinuteDetailFragment : RenrotixFragment() {
             binding.tvTitle.text = title
             binding.tvOrganizer.text = infoOrganizer.fullName()
             binding.tvType.text = type
-            binding.tvDate.text = mFormatDate(date, MDate.yyyyMMDD.value, "dd/MM/yyyy")
+            binding.tvDate.text = date.mFormatDate(MDate.yyyyMMDD.value, "dd/MM/yyyy")
             // Locale.UK plus uppercase() shows the marker as AM/PM, e.g. 14:30 becomes 02:30 PM.
-            binding.tvStartTime.text = mFormatDate(startTime, MDate.HHmmss.value, "hh:mm a", Locale.UK).uppercase()
-            binding.tvEndTime.text = mFormatDate(endTime, MDate.HHmmss.value, "hh:mm a", Locale.UK).uppercase()
+            binding.tvStartTime.text = startTime.mFormatDate(MDate.HHmmss.value, "hh:mm a", Locale.UK).uppercase()
+            binding.tvEndTime.text = endTime.mFormatDate(MDate.HHmmss.value, "hh:mm a", Locale.UK).uppercase()
             binding.tvReason.text = reason
             adapter.update(infoParticipants)
         }

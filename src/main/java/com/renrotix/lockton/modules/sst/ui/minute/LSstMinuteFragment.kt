@@ -27,13 +27,13 @@ class LSstMinuteFragment : RenrotixFragment() {
     }
 
     private val viewModel: LSstMinuteViewModel by viewModels {
-        createFactory(
+        (
             LSstMinuteViewModel(
                 repository = SstModule.provideRepository(),
                 repositoryJson = MJsonRepository(),
-                repositoryLocal = MLocalRepository()
+                localRepository = MLocalRepository()
             )
-        )
+        ).createFactory()
     }
 
     private var _binding: FragmentLSstMinuteBinding? = null
@@ -99,7 +99,7 @@ class LSstMinuteFragment : RenrotixFragment() {
 
         viewModel.mOnMessageError.observe(viewLifecycleOwner) {
             it?.let {
-                mShowBaseError(it, rootView = binding.rlContainer)
+                mShowBaseError(it, view = binding.rlContainer)
             }
         }
 

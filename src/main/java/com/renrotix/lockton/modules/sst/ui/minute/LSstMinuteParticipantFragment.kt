@@ -38,13 +38,13 @@ class LSstMinuteParticipantFragment : RenrotixFragment() {
     private val binding get() = _binding!!
 
     private val viewModel : LSstMinuteViewModel by viewModels {
-        createFactory(
+        (
             LSstMinuteViewModel(
                 SstModule.provideRepository(),
                 MJsonRepository(),
                 MLocalRepository()
             )
-        )
+        ).createFactory()
     }
 
     private lateinit var adapter: MRecyclerViewAdapter<LSstMinuteAffiliate>

@@ -94,8 +94,8 @@ class LSstTrainingContentFragment: RenrotixFragment() {
         setUpObservers()
         // The flag is cleared before setup, so adapters are built and content loaded only once.
         // LiveData delivers values only after the view starts, when the adapters already exist.
-        if (viewModel.isReloadView()) {
-            viewModel.setReloadView(false)
+        if (viewModel.isReloadView) {
+            viewModel.isReloadView = false
             setUpUI()
         }
 
@@ -179,9 +179,9 @@ class LSstTrainingContentFragment: RenrotixFragment() {
     private fun goToView(actionId: Int, bundle: Bundle) {
         // Navigation failures are logged and swallowed, leaving the user on this screen.
         try {
-            getNavigation().goToView(findNavController(), actionId, bundle)
+            navigation.goToView(findNavController(), actionId, bundle)
         } catch (e: Exception) {
-            getMLog().e(e.toString())
+            mLog.e(e.toString())
         }
     }
 

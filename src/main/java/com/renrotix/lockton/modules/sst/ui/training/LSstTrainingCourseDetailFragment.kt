@@ -127,7 +127,7 @@ class LSstTrainingCourseDetailFragment : RenrotixFragment(),
                     binding.pb.visibility = View.VISIBLE
                     binding.vpPdf.initWithUrl(
                         url = this.contentUrl,
-                        lifecycleScope = lifecycleScope,
+                        lifecycleCoroutineScope = lifecycleScope,
                         lifecycle = lifecycle
                     )
                     binding.vpPdf.visibility = View.VISIBLE

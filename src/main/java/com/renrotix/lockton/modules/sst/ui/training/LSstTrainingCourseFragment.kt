@@ -134,7 +134,7 @@ class LSstTrainingCourseFragment : RenrotixFragment() {
             val colorBackground: Int
             val stateText: String
 
-            if (it.isCompleted) {
+            if (it.isCompleted()) {
                 colorText = CommonR.color.mLColorWhiteFF
                 colorBackground =  CommonR.color.mLColorGoldenOrange
                 stateText = "Realizado"
@@ -154,7 +154,7 @@ class LSstTrainingCourseFragment : RenrotixFragment() {
             background.setTint(backgroundColor)
 
             // A completed course cannot be started again.
-            binding.btStart.isEnabled = !it.isCompleted
+            binding.btStart.isEnabled = !it.isCompleted()
         }
     }
 
@@ -163,7 +163,7 @@ class LSstTrainingCourseFragment : RenrotixFragment() {
         // locally without reloading, and the flag makes back navigation report the change.
         setFragmentResultListener("update_sst_course_detail_key_arg") { _, _ ->
             isUpdateView = true
-            viewModel.mTrainingContentDetail?.isCompleted = LSstTrainingStateEnum.COMPLETED.state
+            viewModel.mTrainingContentDetail?.completed = LSstTrainingStateEnum.COMPLETED.state
             loadDataDetail()
         }
     }

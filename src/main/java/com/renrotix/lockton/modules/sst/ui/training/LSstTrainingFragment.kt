@@ -25,7 +25,7 @@ class LSstTrainingFragment : RenrotixFragment() {
     private var _binding: FragmentLSstTrainingBinding? = null
     private val binding get() = _binding!!
     private val viewModel : LSstTrainingViewModel by viewModels {
-        createFactory(LSstTrainingViewModel(SstModule.provideRepository(), MLocalRepository()))
+        (LSstTrainingViewModel(SstModule.provideRepository(), MLocalRepository())).createFactory()
     }
     private var mFunctionalityName: String = ""
     private lateinit var adapter: MRecyclerViewAdapter<LTraining>
@@ -61,7 +61,7 @@ class LSstTrainingFragment : RenrotixFragment() {
             // The flag is cleared before the first setup, so the adapter is created and the list
             // fetched only once per view model; later view creations keep the existing list.
             if(isReloadView) {
-                setReloadView(false)
+                isReloadView = false
                 setUpUI()
             }
         }

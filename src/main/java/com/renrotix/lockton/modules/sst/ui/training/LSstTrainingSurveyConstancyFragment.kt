@@ -122,13 +122,13 @@ class LSstTrainingSurveyConstancyFragment :
     }
 
     private fun setupUI() {
-        viewModel.affiliateSession?.let {
+        viewModel.getAffiliateSession().let {
             with(binding) {
                 tvName.text = "${it.name} ${it.lastName} ${it.motherLastName}"
                 tvDni.text = it.docNum
             }
         }
-        viewModel.dataPlan?.let {
+        viewModel.getDataPlan().let {
             binding.tvCompany.text = it.company
         }
     }

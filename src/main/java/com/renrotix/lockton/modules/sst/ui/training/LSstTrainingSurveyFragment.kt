@@ -31,9 +31,9 @@ class LSstTrainingSurveyFragment : RenrotixFragment() {
     private val binding get() = _binding!!
     private var mTrainingSurvey: LTrainingSurvey? = null
     private val viewModel: LSstTrainingViewModel by viewModels {
-        createFactory(
+        (
             LSstTrainingViewModel(SstModule.provideRepository(), MLocalRepository())
-        )
+        ).createFactory()
     }
     private var isUpdateView = false
 

@@ -246,7 +246,7 @@ class LSstTrainingSurveyQuestionFragment :
             navigation.goToView(
                 navController = findNavController(),
                 actionId = R.id.action_LSstTrainingSurveyQuestionFragment_to_LSstTrainingSurveyConstancyFragment,
-                data = bundleOf(
+                args = bundleOf(
                     "stt_training_survey_arg" to mTrainingSurvey
                 )
             )

@@ -6,5 +6,5 @@ import java.io.Serializable
  * Defaults to an empty list, so a no-argument instance never holds a null list.
  */
 data class LSstMinuteParticipant(
-    val listAffiliate: List<LSstMinuteAffiliate> = ArrayList()
+    val listAffiliate: MutableList<LSstMinuteAffiliate> = ArrayList()
 ): Serializable
