@@ -67,6 +67,7 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
         registerSpecialBenefits(this)
         registerProfile(this)
         registerAuthentication(this)
+        registerSst(this)
     }
 
     /** The named data file (`data/<name>.json`), as a mutable JSON object. */
