@@ -72,6 +72,7 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
         registerFinancialWellness(this)
         registerLoveYourselfMore(this)
         registerHealth(this)
+        registerSst(this)
     }
 
     /** The named data file (`data/<name>.json`), as a mutable JSON object. */
