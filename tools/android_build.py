@@ -54,6 +54,10 @@ def link_sources(folders):
     shutil.rmtree(tree, ignore_errors=True)
     base = os.path.join(ROOT, 'src', 'main', 'java')
     for folder in folders:
+        if folder == base:
+            os.makedirs(os.path.dirname(tree), exist_ok=True)
+            os.symlink(folder, tree)
+            continue
         link = os.path.join(tree, os.path.relpath(folder, base))
         os.makedirs(os.path.dirname(link), exist_ok=True)
         os.symlink(folder, link)
