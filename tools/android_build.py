@@ -51,6 +51,8 @@ def link_sources(folders):
     """Links each compiled folder into target/app-sources at its package path, so that both
     compilers see one source root laid out by package (kotlinc finds Java classes only so)."""
     tree = os.path.join(TARGET, 'app-sources')
+    if os.path.islink(tree):
+        os.unlink(tree)
     shutil.rmtree(tree, ignore_errors=True)
     base = os.path.join(ROOT, 'src', 'main', 'java')
     for folder in folders:

@@ -30,11 +30,6 @@ fun registerProfile(backend: Backend) {
         }
     }
 
-    // The partner's affiliate info (login's area) carries the photo; served here unless that area does.
-    backend.handlers.putIfAbsent("get_affiliate_info_external") { call ->
-        Reply.ok(mapOf("image" to call.user!!["image"].asString))
-    }
-
     backend.handlers["get_contacts"] = { call ->
         val business = call.params["idbusiness"]
         Reply.ok(data.getAsJsonArray("contacts").map { it.asJsonObject }
