@@ -139,3 +139,14 @@ class Backend(private val dataDir: File = File("stubs/backend/data")) {
         }
     }
 }
+
+/**
+ * Registers [name] so that [answer] replies when it knows the request and hands it to the handler
+ * registered before it (another area's) otherwise. Endpoints keyed by functionality id are shared.
+ */
+fun Backend.chain(name: String, answer: (Call) -> Reply?) {
+    val previous = handlers[name]
+    handlers[name] = { call ->
+        answer(call) ?: previous?.invoke(call) ?: Reply.error("Sin datos para ${call.params["idfunctionality"]}")
+    }
+}
