@@ -1,6 +1,7 @@
 package com.renrotix.mmodules.mhealth
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +18,7 @@ import main.java.com.renrotix.v4.mcore.domain.MLanguageFlag
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Ana's session after login and plan choice: token, affiliate, plan and its language flag. */
 fun seedSession(server: BackendRule, plan: MPlan = MPlan(id = 101, plan = "Plan Salud Total", companyId = 10, languageId = 1)) {
@@ -50,8 +52,14 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-/** Waits until [text] shows anywhere in the screen (snackbars included). */
-fun Activity.waitForText(text: String) = waitFor { texts(window.decorView).firstOrNull { it == text } }
+/**
+ * Waits until [text] shows anywhere in the screen (snackbars included), letting the clock run so
+ * that an earlier snackbar times out and the next one shows.
+ */
+fun Activity.waitForText(text: String) = waitFor {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    texts(window.decorView).firstOrNull { it == text }
+}
 
 /** Waits until the list holds [count] rows and returns them laid out. */
 fun RecyclerView.waitForRows(count: Int): List<View> {

@@ -7,9 +7,6 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.renrotix.lockton.shared.common.data.di.SstModule
@@ -20,6 +17,7 @@ import com.renrotix.mmodules.find
 import com.renrotix.mmodules.mhealth.openFunctionality
 import com.renrotix.mmodules.mhealth.seedSession
 import com.renrotix.mmodules.mhealth.texts
+import com.renrotix.mmodules.mhealth.waitForText
 import com.renrotix.mmodules.tapRow
 import com.renrotix.mmodules.waitText
 import com.renrotix.v4.mcore.data.di.MDataInjector
@@ -55,11 +53,6 @@ class LSstMinuteTrainingTest {
         MDataInjector.getInstance().providePreferences().saveSession(MAffiliate("12345678", "Ana", "Torres", "Ruiz"))
     }
 
-    private inline fun <reified T : DialogFragment> AppCompatActivity.shown(): T = waitFor {
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        all(supportFragmentManager).filterIsInstance<T>().lastOrNull()?.takeIf { it.dialog?.isShowing == true }
-    }
-
     /** Sets the shown clock to [hour]:00 (its dial has no public setter) and confirms it. */
     private fun AppCompatActivity.pickHour(field: Int, hour: Int) {
         findViewById<View>(field).performClick()
@@ -67,12 +60,6 @@ class LSstMinuteTrainingTest {
         val time = MaterialTimePicker::class.java.getDeclaredField("time").apply { isAccessible = true }.get(picker)
         time.javaClass.getMethod("setHourOfDay", Int::class.java).apply { isAccessible = true }.invoke(time, hour)
         picker.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
-    }
-
-    /** Waits for a snackbar [text], letting the clock run so an earlier one slides out first. */
-    private fun android.app.Activity.seeMessage(text: String) = waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        texts(window.decorView).firstOrNull { it == text }
     }
 
     private fun okDialog() = ShadowDialog.getLatestDialog().findViewById<View>(SharedR.id.btOk).performClick()
@@ -84,7 +71,7 @@ class LSstMinuteTrainingTest {
         minutes.waitText("Ana Torres Ruiz")
         val send = minutes.waitText("Enviar")
         send.performClick()
-        minutes.seeMessage("Ingrese título")
+        minutes.waitForText("Ingrese título")
         minutes.findViewById<EditText>(R.id.etTitle).setText("Comité de marzo")
         waitFor { minutes.findViewById<Spinner>(R.id.spType).adapter?.count?.takeIf { it == 4 } }
         minutes.findViewById<Spinner>(R.id.spType).setSelection(3)
@@ -93,11 +80,11 @@ class LSstMinuteTrainingTest {
         minutes.pickHour(R.id.tvStartTime, 14)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // the first message slides out
         minutes.pickHour(R.id.tvEndTime, 9)
-        minutes.seeMessage("La hora de fin no puede ser antes que la hora de inicio")
+        minutes.waitForText("La hora de fin no puede ser antes que la hora de inicio")
         minutes.pickHour(R.id.tvEndTime, 16)
         minutes.findViewById<EditText>(R.id.etReason).setText("Revisión de extintores")
         send.performClick()
-        minutes.seeMessage("Agregar un participante")
+        minutes.waitForText("Agregar un participante")
 
         minutes.waitText("Agregar participante").performClick()
         waitFor { minutes.findViewById<EditText>(R.id.etSearch) }.setText("Díaz")
@@ -134,7 +121,7 @@ class LSstMinuteTrainingTest {
         trainings.tapRow("Uso de extintores")
         trainings.waitText("Evaluación de extintores")
         trainings.tapRow("Evaluación de extintores")
-        trainings.seeMessage("No disponible")
+        trainings.waitForText("No disponible")
         val courses = listOf("Tipos de extintores" to "Mira el video completo.", "Manual de uso" to "Lee el manual.")
         for ((done, course) in courses.withIndex()) {
             val (title, indications) = course
@@ -164,12 +151,12 @@ class LSstMinuteTrainingTest {
         trainings.waitText("CO2")
         val send = trainings.waitText("Enviar")
         send.performClick()
-        trainings.seeMessage("Seleccionar ¿Qué extintor se usa en fuego eléctrico?")
+        trainings.waitForText("Seleccionar ¿Qué extintor se usa en fuego eléctrico?")
         (trainings.waitText("CO2") as RadioButton).isChecked = true
         val questions = trainings.findViewById<android.view.ViewGroup>(R.id.lyContainerQuestion)
         (find(questions) { it is Spinner } as Spinner).setSelection(1)
         send.performClick()
-        trainings.seeMessage("Ingresar ¿Dónde se ubican los extintores?")
+        trainings.waitForText("Ingresar ¿Dónde se ubican los extintores?")
         (find(questions) { it is EditText } as EditText).setText("Junto a las salidas")
         send.performClick()
         dialogText("Preguntas: 3")
@@ -180,7 +167,7 @@ class LSstMinuteTrainingTest {
 
         trainings.waitText("12345678")
         trainings.onBackPressed()
-        trainings.seeMessage("Completa la constancia de participación")
+        trainings.waitForText("Completa la constancia de participación")
         trainings.findViewById<View>(R.id.ivSignature).performClick()
         val pad = trainings.shown<LSignatureDialog>().requireDialog().findViewById<View>(SharedR.id.cvFirm)
         val t = SystemClock.uptimeMillis()

@@ -55,12 +55,6 @@ class LSstTest {
         seedSession(server)
     }
 
-    /** The shown dialog fragment of type [T], wherever a screen put it. */
-    private inline fun <reified T : DialogFragment> AppCompatActivity.shown(): T = waitFor {
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        all(supportFragmentManager).filterIsInstance<T>().lastOrNull()?.takeIf { it.dialog?.isShowing == true }
-    }
-
     private fun Activity.destination(): Int? =
         ((this as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
 
@@ -156,4 +150,10 @@ class LSstTest {
         incident.waitText("Cerrar").performClick()
         incident.waitText("Registrar incidente")
     }
+}
+
+/** The shown dialog fragment of type [T], wherever a screen put it. */
+internal inline fun <reified T : DialogFragment> AppCompatActivity.shown(): T = waitFor {
+    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    all(supportFragmentManager).filterIsInstance<T>().lastOrNull()?.takeIf { it.dialog?.isShowing == true }
 }
