@@ -164,7 +164,7 @@ class LHealthPlanFragment : RenrotixFragment() {
     private fun loadDataAnalyze(mAnalyzePlan: MAnalyzePlan) {
         // The same value drives the ring and the label, e.g. 75 gives progress 75 and "75%".
         val percentage = mAnalyzePlan.mCalculateAverageTotalCoverage()
-        binding.pbCircle.progress = percentage.toFloat()
+        binding.pbCircle.setProgress(percentage)
         binding.tvProgress.text = "${percentage}%"
 
         // The currency symbol is prefixed to the average, e.g. "$" and 120 give "$120".

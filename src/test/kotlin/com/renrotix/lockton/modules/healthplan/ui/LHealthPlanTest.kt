@@ -1,5 +1,8 @@
 package com.renrotix.lockton.modules.healthplan.ui
 
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J18: the health-plan analysis from its Home tile (functionality 3200), computed from plan 101's clinics. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +37,14 @@ class LHealthPlanTest {
             "functionality_name_arg" to "Análisis de mi plan", "functionality_ini_view_arg" to 0L), 3200, false)
     }).setup().get()
 
+    /** The sweep of the arc that [ring] draws over its background once its animation has run. */
+    private fun drawnSweep(ring: View): Float {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val canvas = Canvas()
+        ring.draw(canvas)
+        return shadowOf(canvas).getDrawnArc(1).sweepAngle
+    }
+
     @Test
     fun summaryThenAnalysisRows() {
         seedSession(server.backend)
@@ -42,6 +54,7 @@ class LHealthPlanTest {
         assertEquals("S/118", activity.findViewById<TextView>(R.id.tvAverageQuery).text.toString())
         assertEquals("3", activity.findViewById<TextView>(R.id.tvTotalClinics).text.toString())
         assertEquals("Análisis de mi plan", activity.supportActionBar?.title)
+        assertEquals(0.85f * 360, drawnSweep(activity.findViewById(R.id.pbCircle)), 0.5f)
 
         activity.findViewById<Button>(R.id.btPlanAnalysis).performClick()
         val rows = waitFor { activity.findViewById<RecyclerView>(R.id.rvAnalyzePlan)?.takeIf { it.adapter?.itemCount == 6 } }
@@ -49,6 +62,9 @@ class LHealthPlanTest {
         assertEquals(listOf("Cobertura total\nProvincias" to "73%", "Cobertura total\nLima" to "88%",
             "Costo consultas\nProvincias" to "115", "Costo consultas\nLima" to "80",
             "Total de\nclínicas" to "3", "Especialidades\nmédicas" to "3"), shown)
+        // A percentage row's ring shows its value; a count row's ring is full.
+        assertEquals(0.73f * 360, drawnSweep(rows.row(0).findViewById(R.id.pbCircle)), 0.5f)
+        assertEquals(360f, drawnSweep(rows.row(4).findViewById(R.id.pbCircle)), 0.5f)
     }
 
     @Test

@@ -58,7 +58,7 @@ class LAnalyzePlanAdapter {
             // With isProgressAll the ring is drawn full whatever the value, so the label can show
             // a count while the ring sits at 100.
             val percentage = if(entity.isProgressAll) 100 else entity.percentage
-            pbCircle.progress = percentage.toFloat()
+            pbCircle.setProgress(percentage)
             pbCircle.setProgressColorGradient(entity.color1, entity.color2)
         }
 
