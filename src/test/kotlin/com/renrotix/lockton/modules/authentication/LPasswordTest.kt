@@ -51,19 +51,34 @@ class LPasswordTest {
         assertEquals("com.renrotix.lockton.modules.userplans.ui.LUserPlansActivity", next(again).component?.className)
     }
 
-    @Test
-    fun requiredChangeSavesThePasswordThenOpensTheDashboard() {
+    /** Logs in as [doc], whom the server asks for a new one, saves [password] and returns the screen that follows. */
+    private fun changeRequired(doc: String, old: String, password: String): Intent {
         val login = openLogin()
-        login.logIn("87654321", "Temporal1!")
+        login.logIn(doc, old)
         val change = open<LChangePasswordActivity>(next(login))
-        change.window.decorView.apply { type(R.id.etEmail, "luis@correo.example") }.passwords("Cambio12#")
+        change.window.decorView.apply { type(R.id.etEmail, "$doc@correo.example") }.passwords(password)
         message(change, "¡Gracias!").click(SharedR.id.btOk)
         message(change, "Cuenta segura\n").click(SharedR.id.btOk)
-        assertEquals("com.renrotix.lockton.modules.dashboard.LDashboardActivity", next(change).component?.className)
-        val user = server.backend.user("87654321")!!
-        assertEquals("Cambio12#", user["password"].asString)
-        assertEquals(0, user["changepassword"].asInt)
+        assertEquals(password, server.backend.user(doc)!!["password"].asString)
+        return next(change)
+    }
+
+    @Test
+    fun requiredChangeSavesThePasswordThenOpensTheDashboard() {
+        assertEquals("com.renrotix.lockton.modules.dashboard.LDashboardActivity",
+            changeRequired("87654321", "Temporal1!", "Cambio12#").component?.className)
+        assertEquals(0, server.backend.user("87654321")!!["changepassword"].asInt)
         assertEquals(true, MDataInjector.getInstance().providePreferences().isHealthPlanSaved())
+    }
+
+    @Test
+    fun requiredChangeWithTwoPlanGroupsThenThePlanChoice() {
+        // No plan is saved at login for two matchId groups: the document comes from the session.
+        val plans = "com.renrotix.lockton.modules.userplans.ui.LUserPlansActivity"
+        assertEquals(plans, changeRequired("44556677", "Inicio22!", "Cambio34#").component?.className)
+        val again = openLogin()
+        again.logIn("44556677", "Cambio34#")
+        assertEquals(plans, next(again).component?.className)
     }
 
     @Test

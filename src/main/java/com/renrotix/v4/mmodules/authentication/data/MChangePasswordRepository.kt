@@ -24,7 +24,7 @@ class MChangePasswordRepository : MRemoteRepository() {
     suspend fun updatePassword(password: String, email: String): MDataResult<String> = withContext(Dispatchers.IO) {
         try {
             val parameters = requiredParameters()
-            parameters["dni"] = currentSession()?.docNum ?: ""
+            parameters["dni"] = preferences.session()?.docNum ?: ""
             parameters["password"] = password
             parameters["email"] = email
             val response = service.updatePassword(parameters)
