@@ -5,8 +5,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import android.content.pm.PackageManager
+import android.webkit.WebView
+import com.renrotix.lockton.modules.memolockton.ui.LMemoLandingActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.renrotix.mmodules.profile.seedSession
 import com.renrotix.wlapp.BackendRule
@@ -31,13 +32,27 @@ class MFirebaseMessagingServiceTest {
 
     /** Delivers [data] as the host does and returns the notification posted, with its tap intent. */
     private fun deliver(data: Map<String, String>): Pair<Notification, Intent> {
-        // The host's part: WorkManager's initializer (a ContentProvider Robolectric doesn't start).
-        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
         Robolectric.setupService(MFirebaseMessagingService::class.java)
             .onMessageReceived(RemoteMessage("server", data, RemoteMessage.Notification("Nuevo contenido para ti")))
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).allNotifications.single()
         return notification to shadowOf(notification.contentIntent).savedIntent
+    }
+
+    /**
+     * Taps the notification as the host does (its intent resolved with MATCH_DEFAULT_ONLY, then
+     * started) and opens what the app starts over the dashboard.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun tap(intent: Intent): Activity {
+        val launcher = app.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name
+        val splash = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, intent.setClassName(app, launcher))
+            .setup().get()
+        // Both start at once; the latest, on top of the dashboard, comes first.
+        val target = waitFor { shadowOf(splash).nextStartedActivity }
+        assertEquals("com.renrotix.lockton.modules.dashboard.LDashboardActivity",
+            shadowOf(splash).nextStartedActivity.component?.className)
+        return Robolectric.buildActivity(Class.forName(target.component!!.className) as Class<Activity>, target).setup().get()
     }
 
     @Test
@@ -46,18 +61,17 @@ class MFirebaseMessagingServiceTest {
         val (notification, tap) = deliver(mapOf("action" to "1", "idfunctionality" to "3175"))
         assertEquals("Renrotix" to "Nuevo contenido para ti",
             shadowOf(notification).contentTitle.toString() to shadowOf(notification).contentText.toString())
+        val memo = tap(tap)
+        assertEquals(LMemoLandingActivity::class.java, memo.javaClass)
+        assertEquals(3175L, memo.intent.getLongExtra("functionality_id_arg", -1))
+    }
 
-        // The tap starts the launcher screen with the message's ids.
-        val launcher = app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name
-        @Suppress("UNCHECKED_CAST")
-        val splash = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, tap.setClassName(app, launcher))
-            .setup().get()
-        // Both start at once; the latest, on top of the dashboard, comes first.
-        val target = waitFor { shadowOf(splash).nextStartedActivity }
-        assertEquals("com.renrotix.lockton.modules.memolockton.ui.LMemoLandingActivity", target.component?.className)
-        assertEquals("com.renrotix.lockton.modules.dashboard.LDashboardActivity",
-            shadowOf(splash).nextStartedActivity.component?.className)
-        assertEquals(3175L, target.getLongExtra("functionality_id_arg", -1))
+    @Test
+    fun newsMessageTapOpensTheArticle() {
+        seedSession(server.backend)
+        val detail = tap(deliver(mapOf("action" to "2", "idnews" to "503")).second)
+        val web = shadowOf(detail.findViewById<WebView>(com.renrotix.lockton.modules.news.R.id.wvDetail))
+        waitFor { web.lastLoadDataWithBaseURL?.data?.takeIf { "convenio con clínicas dentales" in it } }
     }
 
     @Test
