@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/backend, started by Backend.kt): its authentication endpoints.
 package com.renrotix.backend
 
 import com.google.gson.JsonObject

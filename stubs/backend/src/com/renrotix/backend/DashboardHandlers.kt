@@ -1,4 +1,5 @@
 /*
+ * Part of the backend stand-in (stubs/backend, started by Backend.kt).
  * Endpoints of the dashboard and Home: the plan's functionalities (data/functionalities.json), the
  * JSON configuration of a functionality (get_jsons, get_funcini: data/jsons.json), news with
  * per-user likes (data/news.json) and notifications with each affiliate's read/hidden registry

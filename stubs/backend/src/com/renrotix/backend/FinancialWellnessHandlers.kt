@@ -1,4 +1,5 @@
 /*
+ * Part of the backend stand-in (stubs/backend, started by Backend.kt).
  * The financial-health test and the wellness surveys (data/financialtest.json, data/wellness.json):
  * the surveys and terms, each user's answers and acceptances, the financial test's score and
  * recommendations computed from the stored answers, and the result PDFs, built here and served at

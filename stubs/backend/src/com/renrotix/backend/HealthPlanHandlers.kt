@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/backend, started by Backend.kt): its health-plan analysis endpoints.
 package com.renrotix.backend
 
 import com.google.gson.JsonObject

@@ -35,6 +35,7 @@ class HealthMenuTest {
         val menu = start(engineIntent(3100, bundleOf("functionality_id_arg" to 3100L, "functionality_name_arg" to "Salud")))
         until { menu.texts().takeIf { "Horarios médicos" in it } }
         assertEquals("Salud", menu.barTitle)
+        assertTrue("Beneficios especiales" in menu.texts())
 
         menu.tap("Médicos")
         val child = until { shadowOf(menu).nextStartedActivity }

@@ -60,7 +60,7 @@ class LSstTest {
 
     @Test
     fun menuOpensEachPart() {
-        val menu = openFunctionality(3600, "SST")
+        val menu = openFunctionality(3600, "Seguridad y salud en el trabajo")
         assertEquals(LSstLandingActivity::class.java, menu.javaClass)
         menu.tapRow("Exámenes médicos ocupacionales")
         val emo = shadowOf(menu).nextStartedActivity
@@ -74,7 +74,7 @@ class LSstTest {
 
     @Test
     fun acceptTheTermsThenMailAndOpenTheResult() {
-        val emo = openFunctionality(3601, "Exámenes médicos")
+        val emo = openFunctionality(3601, "Exámenes médicos ocupacionales")
         emo.waitText("Examen preocupacional")
         emo.tapRow("Examen periódico 2026")
         emo.waitText("Espirometría")

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J78: the plan's special benefits, searched locally, then a benefit's items and an item's detail. */
+/** J78: the plan's special benefits from their card on the health menu (functionality 3410), searched locally, then a benefit's items and an item's detail. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialBenefitsJobsTest {
 
@@ -25,7 +25,7 @@ class SpecialBenefitsJobsTest {
     @Test
     fun browseSearchAndOpenABenefit() {
         seedSession(server)
-        val screen = openFunctionality(3410, "") as AppCompatActivity
+        val screen = openFunctionality(3410, "Beneficios especiales") as AppCompatActivity
         assertEquals("Beneficios especiales", screen.supportActionBar?.title)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
         val titles = { rows: Int -> list.waitForRows(rows).map { texts(it).first() } }
