@@ -58,10 +58,10 @@ class MFirebaseMessagingServiceTest {
     @Test
     fun tapOpensTheFunctionalityOverTheDashboard() {
         seedSession(server.backend)
-        val (notification, tap) = deliver(mapOf("action" to "1", "idfunctionality" to "3175"))
+        val (notification, content) = deliver(mapOf("action" to "1", "idfunctionality" to "3175"))
         assertEquals("Renrotix" to "Nuevo contenido para ti",
             shadowOf(notification).contentTitle.toString() to shadowOf(notification).contentText.toString())
-        val memo = tap(tap)
+        val memo = tap(content)
         assertEquals(LMemoLandingActivity::class.java, memo.javaClass)
         assertEquals(3175L, memo.intent.getLongExtra("functionality_id_arg", -1))
     }
