@@ -76,11 +76,14 @@ class LFinancialTestResultFragment : RenrotixFragment() {
         setUpObservers()
 
         // The UI setup and the fetch run only while the view model's flag is set. Clearing it
-        // stops a recreated view from fetching again. The adapter is only initialised on this
-        // path.
+        // stops a recreated view from fetching again. A new fragment instance that skips this
+        // path still gets its adapter here.
         if (viewModel.isReloadView) {
             setUpUI()
             viewModel.isReloadView = false
+        } else if (!::adapter.isInitialized) {
+            adapter = LResultPairAdapter().getAdapter()
+            binding.rv.adapter = adapter
         }
 
         setupEvents()
