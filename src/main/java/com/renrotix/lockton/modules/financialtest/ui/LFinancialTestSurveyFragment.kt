@@ -97,11 +97,11 @@ class LFinancialTestSurveyFragment : RenrotixFragment(), LMessageDialogInterface
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpObservers()
-        // The question views are built only while the view model reports a reload, and the flag is
-        // then cleared. Because the binding is kept across view recreation, a later onViewCreated
-        // on this instance reuses the answers already in the container instead of adding them
-        // again.
-        if (viewModel.isReloadView) {
+        // The question views are built while the view model reports a reload or the container is
+        // still empty, and the flag is then cleared. Because the binding is kept across view
+        // recreation, a later onViewCreated on this instance reuses the answers already in the
+        // container instead of adding them again.
+        if (viewModel.isReloadView || binding.lyContainerQuestion.childCount == 0) {
             setUpUI()
             viewModel.isReloadView = false
         }
