@@ -86,7 +86,7 @@ class LHealthPlanViewModel(private val repositorySection: MFunctionalityReposito
                     }
                 }
             }
-            _mIsViewLoading.value = false
+            if (response is MDataResult.Failure) _mIsViewLoading.value = false
         }
     }
 
