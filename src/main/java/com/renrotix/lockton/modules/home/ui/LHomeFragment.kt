@@ -65,6 +65,13 @@ class LHomeFragment : RenrotixFragment(), LChangeLanguageDialogInterface,
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A pending news tick would otherwise reach the cleared binding.
+        newsHandler?.removeCallbacksAndMessages(null)
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onLoadView()
@@ -255,8 +262,8 @@ class LHomeFragment : RenrotixFragment(), LChangeLanguageDialogInterface,
             newsHandler = Handler(Looper.getMainLooper())
 
         // Re-posts itself every 5000 ms on the main looper, advancing the pager one item per tick.
-        // The loop stops only when removeCallbacksAndMessages(null) runs in onPause or
-        // onChangeLanguage.
+        // The loop stops only when removeCallbacksAndMessages(null) runs in onPause,
+        // onDestroyView or onChangeLanguage.
         newsHandler?.postDelayed({
             binding.ivPagerNew.nextNew()
             startNewsMovement()
@@ -272,7 +279,7 @@ class LHomeFragment : RenrotixFragment(), LChangeLanguageDialogInterface,
     override fun onChangeLanguage() {
         mChangeLanguageListener?.onChangeLanguage()
         // Re-runs setup so the texts, flag and adapters pick up the newly chosen language.
-        onLoadView()
+        setUpUI()
         // Pending ticks are dropped before news is re-requested, because the next newList emission
         // starts the rotation again.
         newsHandler?.removeCallbacksAndMessages(null)
