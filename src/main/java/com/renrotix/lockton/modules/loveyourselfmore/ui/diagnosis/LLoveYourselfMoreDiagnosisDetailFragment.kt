@@ -85,9 +85,10 @@ class LLoveYourselfMoreDiagnosisDetailFragment : RenrotixFragment() {
 
         setUpObserver()
 
-        // The flag lives in the ViewModel, so the adapter is built and the detail fetched only on
-        // the first view creation. Later reloads come from the fragment result listener.
-        if (viewModel.isReloadView) {
+        // The flag lives in the ViewModel, so the detail is fetched only on the first view
+        // creation, while the adapter is built whenever this instance has none yet. Later
+        // reloads come from the fragment result listener.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.isReloadView = false
         }
@@ -103,7 +104,8 @@ class LLoveYourselfMoreDiagnosisDetailFragment : RenrotixFragment() {
             }
         }
         binding.rvContent.setAdapter(adapter)
-        viewModel.getDiagnosisSstDetail(mDiagnosis.idDiagnosisSst)
+        if (viewModel.isReloadView)
+            viewModel.getDiagnosisSstDetail(mDiagnosis.idDiagnosisSst)
     }
 
     private fun setUpObserver() {
