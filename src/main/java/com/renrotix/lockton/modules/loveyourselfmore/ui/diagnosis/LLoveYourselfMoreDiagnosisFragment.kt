@@ -71,9 +71,9 @@ class LLoveYourselfMoreDiagnosisFragment : RenrotixFragment() {
         super.onViewCreated(view, savedInstanceState)
         setUpObserver()
         setCustomTitle(mFunctionalityName)
-        // The flag lives in the view model, so the adapter is built once even when the view is
-        // created again; the retained binding still holds it.
-        if (viewModel.isReloadView) {
+        // The flag lives in the view model, so the adapter is built once per fragment instance
+        // even when the view is created again; the retained binding still holds it.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.isReloadView = false
         }
