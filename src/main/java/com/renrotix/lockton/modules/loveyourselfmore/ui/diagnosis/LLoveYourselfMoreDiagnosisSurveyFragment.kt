@@ -121,10 +121,10 @@ class LLoveYourselfMoreDiagnosisSurveyFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpObservers()
-        // The questions are built only while the view model's isReloadView flag is set. setUpUI
-        // clears the container first, so building it again would throw away the existing answer
-        // views and their input.
-        if (viewModel.isReloadView) {
+        // The questions are built while the view model's isReloadView flag is set or the container
+        // is still empty. setUpUI clears the container first, so building it again would throw
+        // away the existing answer views and their input.
+        if (viewModel.isReloadView || binding.lyContainerQuestion.childCount == 0) {
             setUpUI()
             viewModel.isReloadView = false
         }
@@ -211,11 +211,11 @@ class LLoveYourselfMoreDiagnosisSurveyFragment :
             // If mIndex is outside the parts, only the title is set and no questions are shown.
             if (data.indices.contains(mIndex)) {
                 binding.lyIndicator.setup(data.size - 1, mIndex)
-                // The last page relabels the next button to finish and hides back. Back is made
+                // The last page relabels the next button to finish. Back is made
                 // visible only when mIndex is greater than 0.
                 if (mIndex == data.size - 1) {
                     binding.btNext.text = "Finalizar"
-                    binding.btBack.isVisible = false
+                    binding.btBack.isVisible = mIndex > 0
                 } else {
                     binding.btNext.text = "Siguiente"
                     if (mIndex > 0) {
