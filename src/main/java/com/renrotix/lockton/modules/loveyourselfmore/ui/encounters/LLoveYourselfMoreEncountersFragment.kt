@@ -102,7 +102,7 @@ class LLoveYourselfMoreEncountersFragment: RenrotixFragment(), MCalendarViewList
         viewModel.run {
             // isReloadView lives in the ViewModel, so setUpUI runs once per ViewModel. Observers
             // are added on every view because they are tied to viewLifecycleOwner.
-            if(isReloadView) {
+            if(isReloadView || !this@LLoveYourselfMoreEncountersFragment::adapter.isInitialized) {
                 setUpUI()
                 isReloadView = false
             }
