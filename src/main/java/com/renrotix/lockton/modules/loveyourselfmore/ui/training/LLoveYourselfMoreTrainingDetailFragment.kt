@@ -118,9 +118,9 @@ class LLoveYourselfMoreTrainingDetailFragment : RenrotixFragment(), LMessageDial
     getResultFragment()
     setCustomTitle("")
     setUpObserver()
-    // setUpUI adds the five tabs and creates the adapters, so it must run only once per ViewModel.
+    // setUpUI adds the five tabs and creates the adapters, so it must run only once per binding.
     // Running it again on the retained binding would append another five tabs.
-    if (viewModel.isReloadView) {
+    if (viewModel.isReloadView || !::adapter.isInitialized) {
       setUpUI()
       viewModel.isReloadView = false
     }
