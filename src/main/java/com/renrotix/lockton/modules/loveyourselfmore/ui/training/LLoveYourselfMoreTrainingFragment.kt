@@ -73,11 +73,14 @@ class LLoveYourselfMoreTrainingFragment : RenrotixFragment() {
         super.onViewCreated(view, savedInstanceState)
         setUpObserver()
         setCustomTitle(mFunctionalityName)
-        // The flag lives in the view model, so the adapter is built and the course list is loaded
-        // only on the first view creation, not every time the view is recreated.
+        // The flag lives in the view model, so the course list is loaded only on the first view
+        // creation; a new fragment instance still builds its own adapter.
         if (viewModel.isReloadView) {
             setUpUI()
             viewModel.isReloadView = false
+        } else if (!::adapter.isInitialized) {
+            adapter = LLoveYourselfMoreTrainingCourseAdapter().getAdapter { goToView(it) }
+            binding.rvCourse.adapter = adapter
         }
         setUpEvents()
     }
