@@ -95,4 +95,9 @@ class LIndicationContentDialog : RenrotixDialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }
