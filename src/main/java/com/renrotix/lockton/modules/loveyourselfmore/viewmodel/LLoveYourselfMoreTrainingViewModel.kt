@@ -98,7 +98,10 @@ class LLoveYourselfMoreTrainingViewModel(
      * cannot be cancelled here.
      */
     fun cancelOperationSearch() {
-        if(searchJob != null && searchJob!!.isActive) searchJob?.cancel()
+        if(searchJob != null && searchJob!!.isActive) {
+            searchJob?.cancel()
+            mIsViewLoading.value = false
+        }
     }
 
     fun getCourse(search: String) {
