@@ -121,11 +121,14 @@ class LMemoCardFragment : RenrotixFragment(),
         // missed.
         setUpObservers()
         getResultFragment()
-        // Cards are loaded only once per ViewModel. The flag is cleared here, so later view
-        // creations, such as returning from the question screen, do not refetch or rebuild the
-        // adapter.
-        if (viewModel.isReloadView) {
+        // Cards are loaded once per ViewModel and again for a new fragment instance, as after a
+        // configuration change, whose new adapter has no cards. The flag is cleared here, so later
+        // view creations, such as returning from the question screen, do not refetch or rebuild
+        // the adapter. A fresh board starts with no card selected.
+        if (viewModel.isReloadView || !::mAdapterCard.isInitialized) {
             viewModel.isReloadView = false
+            viewModel.setFirstSelectedCard(null)
+            viewModel.setSecondSelectedCard(null)
             setUpUI()
         }
     }
