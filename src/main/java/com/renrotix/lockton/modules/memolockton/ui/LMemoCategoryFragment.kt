@@ -92,9 +92,9 @@ class LMemoCategoryFragment : RenrotixFragment() {
         setUpObservers()
         setUpReturn()
         // The binding survives view recreation, so the adapter and first section request are set
-        // up only once. Clearing the flag before setUpUI stops a return from the level screen from
-        // rebuilding the list or fetching again.
-        if (viewModel.isReloadView) {
+        // up only once per fragment instance. Clearing the flag before setUpUI stops a return from
+        // the level screen from rebuilding the list or fetching again.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             viewModel.isReloadView = false
             setUpUI()
         }
