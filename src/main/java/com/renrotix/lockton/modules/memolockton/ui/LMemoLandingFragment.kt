@@ -65,10 +65,12 @@ class LMemoLandingFragment : RenrotixFragment(), LPageChangeListener {
         setCustomTitle(mFunctionalityName)
         setUpObservers()
         setUpReturn()
+        binding.vpTopic.setListenerPage(this)
 
-        // The flag lives in the ViewModel, so the pager is set up and the game fetched only on the
-        // first view creation; later returns rely on the reused binding and the result listener.
-        if (viewModel.isReloadView) {
+        // The flag lives in the ViewModel, so the game is fetched only on the first view
+        // creation; later returns rely on the reused binding and the result listener. A new pager
+        // with no topics, as after a configuration change, fetches the game again.
+        if (viewModel.isReloadView || binding.vpTopic.mListTopic.isEmpty()) {
             viewModel.isReloadView = false
             setUpUI()
         }
