@@ -105,8 +105,10 @@ class LMemoLevelFragment : RenrotixFragment() {
         setUpObservers()
         setUpReturn()
         // The ViewModel flag limits adapter setup and the first level fetch to once per ViewModel;
-        // later view creations rely on the kept binding, which still holds that adapter.
-        if (viewModel.isReloadView) {
+        // later view creations rely on the kept binding, which still holds that adapter. A new
+        // fragment instance with a surviving ViewModel has no adapter, so it sets up and fetches
+        // again.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             viewModel.isReloadView = false
             setUpUI()
         }
