@@ -92,7 +92,7 @@ class LMemoQuestionFragment : RenrotixFragment() {
         setUpObservers()
         // The view model is scoped to this fragment's own store, so every question screen has its
         // own flag and builds its UI only on the first view creation.
-        if (viewModel.isReloadView) {
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             viewModel.isReloadView = false
             setUpUI()
         }
