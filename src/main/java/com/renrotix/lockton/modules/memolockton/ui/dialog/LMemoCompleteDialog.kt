@@ -104,7 +104,7 @@ class LMemoCompleteDialog : RenrotixDialogFragment() {
 
     private fun setUpUI() {
 
-        binding.tvCompleteLevel.text = "Terminaste el ${mPlayFulGameLevel?.title}"
+        binding.tvCompleteLevel.text = "Terminaste el ${mPlayFulGameLevel?.title ?: ""}"
         binding.tvPoints.text = "${mPoint.mToInt()} pts."
         binding.tvGroup.text = mPlayFulGameItem?.title ?: ""
         binding.tvTheme.text = mPlayFulGameSection?.title ?: ""
