@@ -171,6 +171,7 @@ class LNewsLandingFragment : RenrotixFragment() {
      * Construimos el manejador de selección de las pestañas de categorías
      */
     private fun setUpEvents() {
+        binding.tlCategories.clearOnTabSelectedListeners()
         binding.tlCategories.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
@@ -251,6 +252,7 @@ class LNewsLandingFragment : RenrotixFragment() {
     private fun changeStateLike() {
         mNew?.let {
             val index = adapter.data.indexOf(mNew)
+            if (index == -1) return@let
             // Toggles the like locally. For example, a liked item with 10 likes becomes 9 and
             // DISLIKE, and an unliked one becomes 11 and LIKE.
             val state = if(it.isLikeAffiliate()) StateLikeEnum.DISLIKE.value else StateLikeEnum.LIKE.value
