@@ -130,7 +130,7 @@ class LSstParameterAdapter {
                 val borderColor = entity.borderColor.mValidColor(rowView.context)
                 // The cast requires the layout to give btButton a GradientDrawable background. Any
                 // other drawable throws ClassCastException here.
-                val drawable: GradientDrawable = btButton.background as GradientDrawable
+                val drawable: GradientDrawable = btButton.background.mutate() as GradientDrawable
                 drawable.setColor(
                     entity.backgroundColor.mValidColor(rowView.context),
                 )
