@@ -58,6 +58,7 @@ class LSstEMODetailFragment : RenrotixFragment(), LSstEMOTermsListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         verifyExtras()
+        isUpdateView = savedInstanceState?.getBoolean(STATE_IS_UPDATE_VIEW) ?: false
         // The callback follows the fragment's lifecycle and sends every back press through
         // returnResultUpdate, so the update signal is raised before leaving.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -65,6 +66,11 @@ class LSstEMODetailFragment : RenrotixFragment(), LSstEMOTermsListener {
                     returnResultUpdate()
                 }
             })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_IS_UPDATE_VIEW, isUpdateView)
     }
 
     private fun verifyExtras() {
@@ -97,11 +103,15 @@ class LSstEMODetailFragment : RenrotixFragment(), LSstEMOTermsListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpObservers()
-        // The view model outlives the view, so the adapter setup and detail request run only on
-        // the first creation; the flag is then cleared to skip them on later returns.
+        // The view model outlives the view, so the detail request runs only on the first creation;
+        // the flag is then cleared to skip it on later returns. A new fragment instance still
+        // builds its own adapter.
         if (viewModel.isReloadView) {
             setUpUI()
             viewModel.isReloadView = false
+        } else if (!::adapter.isInitialized) {
+            adapter = LSstMedicalExamRealizedAdapter().getAdapter()
+            binding.rvExam.adapter = adapter
         }
         setUpEvents()
     }
@@ -288,4 +298,8 @@ class LSstEMODetailFragment : RenrotixFragment(), LSstEMOTermsListener {
         findNavController().navigateUp()
     }
     //endregion
+
+    companion object {
+        private const val STATE_IS_UPDATE_VIEW = "state_is_update_view"
+    }
 }
