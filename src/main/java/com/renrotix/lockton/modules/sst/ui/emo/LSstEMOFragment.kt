@@ -65,10 +65,9 @@ class LSstEMOFragment : RenrotixFragment() {
         setCustomTitle(mFunctionalityName)
         setupReturn()
         setUpObservers()
-        // The adapter is built and the first load is started only once per view model. Later view
-        // creations keep the list already bound.
-        if (viewModel.isReloadView) {
-            viewModel.isReloadView = false
+        // The adapter is built once per fragment instance and the first load is started only once
+        // per view model. Later view creations keep the list already bound.
+        if (!::adapter.isInitialized) {
             setUpUI()
         }
     }
@@ -78,7 +77,10 @@ class LSstEMOFragment : RenrotixFragment() {
             goToDetail(entity)
         }
         binding.rvMedicalExam.adapter = adapter
-        viewModel.getMedicalExam()
+        if (viewModel.isReloadView) {
+            viewModel.isReloadView = false
+            viewModel.getMedicalExam()
+        }
     }
 
     private fun setUpObservers() {
