@@ -114,8 +114,10 @@ class LSstIncidentAddRequestFragment : LBaseFileFragment(),
         }
         retrieveFileInfo.observe(viewLifecycleOwner) { info ->
             info?.let {
-                mFile = it
-                buildFilesItems()
+                if (it !== mFile) {
+                    mFile = it
+                    buildFilesItems()
+                }
             }
         }
     }
@@ -137,9 +139,8 @@ class LSstIncidentAddRequestFragment : LBaseFileFragment(),
             binding.etDescription.hint = item.labels.form.textPlaceholder
         }
         loadCalendar()
-        // Because the binding is reused, rows from an earlier view would otherwise still be in the
-        // container.
-        binding.lyDocumentsList.removeAllViews()
+        // Because the binding is reused, rows from an earlier view are still in the container and
+        // are kept.
 
         // The observer on retrieveIncidentType is already registered by now, so the loaded types
         // go straight into the type spinner.
