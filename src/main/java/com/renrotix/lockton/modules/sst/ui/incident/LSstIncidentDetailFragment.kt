@@ -78,12 +78,15 @@ class LSstIncidentDetailFragment : RenrotixFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupObservers()
-        // The flag lives in the ViewModel. Only the first view creation builds the list and
-        // requests the detail; clearing the flag first keeps later view recreations from fetching
-        // again.
+        // The flag lives in the ViewModel. Only the first view creation requests the detail;
+        // clearing the flag first keeps later view recreations from fetching again. A new fragment
+        // instance still builds its own list for the retained detail.
         if (viewModel.isReloadView) {
             viewModel.isReloadView = false
             setupUI()
+        } else if (!::adapter.isInitialized) {
+            adapter = LSstIncidentFileAdapter().getAdapter { requireContext().mOpenWebPage(it.file) }
+            binding.rvFile.adapter = adapter
         }
     }
 
