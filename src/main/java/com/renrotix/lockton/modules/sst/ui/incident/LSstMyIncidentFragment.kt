@@ -102,10 +102,14 @@ class LSstMyIncidentFragment : RenrotixFragment() {
         // isReloadView lives in the view model, so it outlasts view recreation. setupUI, with its
         // adapter creation and incident request, runs only on the first view after the view model
         // is created. Observers are still re-registered on every call against the new
-        // viewLifecycleOwner.
+        // viewLifecycleOwner. A new fragment instance with no adapter yet builds its own.
         if (viewModel.isReloadView) {
             viewModel.isReloadView = false
             setupUI()
+        } else if (!::adapter.isInitialized) {
+            mParameter?.let { binding.tvTitleHeader.text = it.labels.title }
+            adapter = LSstIncidentAdapter().getAdapter { goToDetail(it) }
+            binding.rvIncident.adapter = adapter
         }
     }
 
