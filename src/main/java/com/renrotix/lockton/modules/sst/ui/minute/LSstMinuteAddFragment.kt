@@ -71,10 +71,10 @@ class LSstMinuteAddFragment : RenrotixFragment() , LMessageDialogInterface {
         // is delivered to loadDataTypeProceeding.
         setupObservers()
         getResultFragment()
-        // setupUI runs only while the view model flag is set, and the flag is then cleared. It is
-        // the only place that initializes materialPicker and adapter, which setupEvents and the
-        // result listener use later.
-        if (viewModel.isReloadView){
+        // setupUI runs while the view model flag is set, or when this fragment instance has not
+        // initialized its picker yet, and the flag is then cleared. It is the only place that
+        // initializes materialPicker and adapter, which setupEvents and the result listener use later.
+        if (viewModel.isReloadView || !::materialPicker.isInitialized){
             setupUI()
             viewModel.isReloadView = false
         }
