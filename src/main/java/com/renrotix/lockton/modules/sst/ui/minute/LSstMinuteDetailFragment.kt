@@ -77,6 +77,9 @@ internal class LSstMinuteDetailFragment : RenrotixFragment() {
         if (viewModel.isReloadView) {
             viewModel.isReloadView = false
             setupUI()
+        } else if (!::adapter.isInitialized) {
+            adapter = LSstMinuteParticipantItemAdapter().getAdapter()
+            binding.rvParticipant.adapter = adapter
         }
         setupEvents()
     }
