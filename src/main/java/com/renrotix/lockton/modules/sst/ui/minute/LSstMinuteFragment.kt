@@ -81,11 +81,13 @@ class LSstMinuteFragment : RenrotixFragment() {
 
         setupObservers()
 
-        // The flag lives in the ViewModel and is cleared before setupUI, so the adapter and the
-        // JSON request are set up only on the first pass.
+        // The flag lives in the ViewModel and is cleared before setupUI, so the JSON request is
+        // made only on the first pass; a new fragment instance still gets its own adapter.
         if (viewModel.isReloadView) {
             viewModel.isReloadView = false
             setupUI()
+        } else if (!::adapter.isInitialized) {
+            setupAdapter()
         }
 
     }
@@ -116,15 +118,19 @@ class LSstMinuteFragment : RenrotixFragment() {
     }
 
     private fun setupUI() {
-        adapter = LSstParameterAdapter().getAdapter {
-            goToViewType(it)
-        }
-        binding.rvParameter.adapter = adapter
+        setupAdapter()
 
         // With no activity arguments the parameter list is never requested.
         mFunctionalityId?.let {
             viewModel.getJsonFunctionality(it) // Entrega el listado de parametros del JSON
         }
+    }
+
+    private fun setupAdapter() {
+        adapter = LSstParameterAdapter().getAdapter {
+            goToViewType(it)
+        }
+        binding.rvParameter.adapter = adapter
     }
 
     private fun goToViewType(entity: LSstParameter) {
