@@ -94,6 +94,11 @@ class LSstMinuteParticipantFragment : RenrotixFragment() {
         if (viewModel.isReloadView) {
             setupUI()
             viewModel.isReloadView = false
+        } else if (!::adapter.isInitialized) {
+            adapter = LSstMinuteParticipantAdapter().getAdapter { entity, itemPosition ->
+                updateValuesAdapter(entity, itemPosition)
+            }
+            binding.rvParticipant.adapter = adapter
         }
         setupEvents()
     }
