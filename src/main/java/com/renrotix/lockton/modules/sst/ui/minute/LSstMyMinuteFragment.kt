@@ -82,10 +82,9 @@ class LSstMyMinuteFragment : RenrotixFragment() {
         // Observers may be registered before the adapter exists, because LiveData delivers values
         // only once the view lifecycle is started, after setupUI has run.
         setupObservers()
-        // The picker, the adapter and the first load are set up only once per ViewModel; later
-        // view recreations reuse them through the retained binding.
-        if (viewModel.isReloadView) {
-            viewModel.isReloadView = false
+        // The picker and the adapter are set up once per fragment instance and the first load only
+        // once per ViewModel; later view recreations reuse them through the retained binding.
+        if (!::adapter.isInitialized) {
             setupUI()
         }
         setupEvents()
@@ -153,7 +152,10 @@ class LSstMyMinuteFragment : RenrotixFragment() {
         val rvMinute = binding.rvMinute
         rvMinute.adapter = adapter
         // The first load sends empty dates, the same value sent when a selection end is null.
-        searchFilter("", "")
+        if (viewModel.isReloadView) {
+            viewModel.isReloadView = false
+            searchFilter("", "")
+        }
     }
 
     private fun setupEvents() {
