@@ -48,11 +48,13 @@ class LSstTrainingContentFragment: RenrotixFragment() {
     companion object {
         const val ARG_SST_TRAINING_COURSE = "stt_training_course_arg"
         const val ARG_SST_TRAINING_SURVEY = "stt_training_survey_arg"
+        private const val STATE_IS_UPDATE_VIEW = "state_is_update_view"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         verifyExtras()
+        isUpdateView = savedInstanceState?.getBoolean(STATE_IS_UPDATE_VIEW) ?: false
         // Bound to this fragment's lifecycle. It replaces the default back action so the update
         // result can be sent before navigating up.
         requireActivity().onBackPressedDispatcher.addCallback(this,
@@ -61,6 +63,11 @@ class LSstTrainingContentFragment: RenrotixFragment() {
                     returnResultUpdate()
                 }
             })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_IS_UPDATE_VIEW, isUpdateView)
     }
 
     private fun verifyExtras() {
@@ -92,9 +99,9 @@ class LSstTrainingContentFragment: RenrotixFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupReturn()
         setUpObservers()
-        // The flag is cleared before setup, so adapters are built and content loaded only once.
+        // The flag is cleared before setup; adapters are built again when this instance has none.
         // LiveData delivers values only after the view starts, when the adapters already exist.
-        if (viewModel.isReloadView) {
+        if (viewModel.isReloadView || !::adapterCourse.isInitialized) {
             viewModel.isReloadView = false
             setUpUI()
         }
