@@ -68,6 +68,7 @@ class LSstTrainingCourseDetailFragment : RenrotixFragment(),
         // stack reuses the same web view and PDF viewer with their loaded content.
         if (_binding == null) {
             _binding = FragmentLSstTrainingCourseDetailBinding.inflate(inflater, container, false)
+            viewModel.isReloadView = true
         }
         return binding.root
     }
@@ -76,7 +77,7 @@ class LSstTrainingCourseDetailFragment : RenrotixFragment(),
         super.onViewCreated(view, savedInstanceState)
         setupObservers()
         // The flag lives in the view model and is cleared before loading, so content is requested
-        // only once and not again each time the view is recreated.
+        // only once per inflated binding and not again when a reused view is shown.
         if (viewModel.isReloadView) {
             viewModel.isReloadView = false
             setupUI()
