@@ -42,6 +42,7 @@ class LSstTrainingCourseFragment : RenrotixFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         verifyExtras()
+        isUpdateView = savedInstanceState?.getBoolean(STATE_IS_UPDATE_VIEW) ?: false
 
         // This callback is always enabled and replaces the default back action, so every back
         // press passes through returnResultUpdate before leaving.
@@ -51,6 +52,11 @@ class LSstTrainingCourseFragment : RenrotixFragment() {
             }
         }
         this@LSstTrainingCourseFragment.requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_IS_UPDATE_VIEW, isUpdateView)
     }
 
     private fun verifyExtras() {
@@ -72,6 +78,7 @@ class LSstTrainingCourseFragment : RenrotixFragment() {
         // loaded earlier is still shown after returning from the detail screen.
         if (_binding == null) {
             _binding = FragmentLSstTrainingCourseBinding.inflate(inflater, container, false)
+            viewModel.isReloadView = true
         }
         return binding.root
     }
@@ -80,8 +87,8 @@ class LSstTrainingCourseFragment : RenrotixFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupObservers()
         setupReturn()
-        // The detail is fetched only while the view model's flag is set; clearing it first stops a
-        // recreated view from fetching again.
+        // The detail is fetched only while the view model's flag is set, which happens once per
+        // inflated binding; clearing it first stops a reused view from fetching again.
         if(viewModel.isReloadView){
             viewModel.isReloadView = false
             setupUI()
@@ -148,7 +155,7 @@ class LSstTrainingCourseFragment : RenrotixFragment() {
             binding.tvState.setTextColor(requireContext().mColor(colorText))
 
             val backgroundColor=requireContext().mColor(colorBackground)
-            val background = binding.tvState.background
+            val background = binding.tvState.background.mutate()
             // The tint is applied to the state label's background drawable, so its colour follows
             // the completion state.
             background.setTint(backgroundColor)
@@ -191,5 +198,6 @@ class LSstTrainingCourseFragment : RenrotixFragment() {
 
     companion object {
         const val ARG_SST_TRAINING_COURSE_CONTENT = "stt_training_course_content_arg"
+        private const val STATE_IS_UPDATE_VIEW = "state_is_update_view"
     }
 }
