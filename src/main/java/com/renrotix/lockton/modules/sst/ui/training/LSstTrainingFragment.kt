@@ -58,11 +58,14 @@ class LSstTrainingFragment : RenrotixFragment() {
         setupReturn()
         setUpObservers()
         viewModel.apply {
-            // The flag is cleared before the first setup, so the adapter is created and the list
-            // fetched only once per view model; later view creations keep the existing list.
+            // The flag is cleared before the first setup, so the list is fetched only once per
+            // view model; a recreated fragment builds its adapter again and keeps the existing list.
             if(isReloadView) {
                 isReloadView = false
                 setUpUI()
+            } else if (!this@LSstTrainingFragment::adapter.isInitialized) {
+                adapter = LSstTrainingAdapter().getAdapter { goToDetail(it) }
+                binding.rvTraining.adapter = adapter
             }
         }
     }
