@@ -77,6 +77,7 @@ class LSstTrainingSurveyConstancyFragment :
         // signature image and filled-in texts survive returning to this screen.
         if (_binding == null) {
             _binding = FragmentLSstTrainingSurveyConstancyBinding.inflate(inflater, container, false)
+            viewModel.isReloadView = true
         }
 
         return binding.root
@@ -86,8 +87,8 @@ class LSstTrainingSurveyConstancyFragment :
         super.onViewCreated(view, savedInstanceState)
         setupObservers()
 
-        // The flag is held by the view model, so the affiliate and company texts are set only on
-        // the first view creation and the reused binding keeps them afterwards.
+        // The flag is raised whenever a new binding is inflated, so the affiliate and company texts
+        // are set once per binding and the reused binding keeps them afterwards.
         if (viewModel.isReloadView) {
             viewModel.isReloadView = false
             setupUI()
