@@ -155,6 +155,7 @@ class LSstMinuteViewModel (
             // A finished or already cancelled job is left untouched.
             if (it.isActive) {
                 it.cancel()
+                _mIsViewLoading.value = false
             }
         }
     }
