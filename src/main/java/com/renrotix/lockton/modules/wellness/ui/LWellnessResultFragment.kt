@@ -1,5 +1,6 @@
 package com.renrotix.lockton.modules.wellness.ui
 
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -151,8 +152,9 @@ class LWellnessResultFragment : RenrotixFragment(), LMessageDialogInterface {
         // The result is kept so a PDF tap opens the loaded file. Before any result arrives it
         // holds the default LWellnessResult.
         mResult = entity
-        // The PDF is shown through the embedded Google Docs viewer
-        binding.wvDoc.loadUrl("https://docs.google.com/gview?embedded=true&url=" + entity.pdf)
+        // The PDF is shown through the embedded Google Docs viewer. Its address is a query value,
+        // so everything but ':' and '/' outside the unreserved characters is encoded.
+        binding.wvDoc.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(entity.pdf, ":/"))
     }
 
     private fun validateFields(): Boolean {
