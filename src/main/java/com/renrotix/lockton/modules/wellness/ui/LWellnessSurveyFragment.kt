@@ -54,10 +54,10 @@ class LWellnessSurveyFragment : RenrotixFragment() {
         setUpObservers()
         getResultFragment()
 
-        // The list is built and fetched only while the view model asks for a reload. Clearing the
-        // flag stops a return from the detail screen from fetching again and replacing the
-        // adapter.
-        if (viewModel.isReloadView) {
+        // The list is built and fetched only while the view model asks for a reload, or when this
+        // fragment instance has no adapter yet. Clearing the flag stops a return from the detail
+        // screen from fetching again and replacing the adapter.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.isReloadView = false
         }
