@@ -1,5 +1,6 @@
 package com.renrotix.lockton.modules.wellness.ui
 
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -139,8 +140,9 @@ class LWellnessTermsFragment : RenrotixFragment() {
 
             binding.wvTerms.webViewClient = WebViewClient()
 
-            // The PDF is shown through the Google Docs embedded viewer
-            binding.wvTerms.loadUrl("https://docs.google.com/gview?embedded=true&url=${it.pdf}")
+            // The PDF is shown through the Google Docs embedded viewer. Its address is a query
+            // value, so everything but ':' and '/' outside the unreserved characters is encoded.
+            binding.wvTerms.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(it.pdf, ":/")}")
             binding.wvTerms.mWebChromeClient(binding.pb)
         }
     }
