@@ -170,12 +170,14 @@ class LWellnessViewModel(
 
     /**
      * Reads the answers from the widgets in contentSurvey and appends them to the answers already
-     * held by entity. The first mandatory question left empty posts the required message and
-     * returns, so entity.listAnswer is not changed and nothing is sent or advanced.
+     * held by entity, replacing any answers entity already holds for the same questions. The first
+     * mandatory question left empty posts the required message and returns, so entity.listAnswer
+     * is not changed and nothing is sent or advanced.
      */
     fun validateFields(contentSurvey: LinearLayout, entity: LSurveyEntity, isFinish: Boolean) {
         // Starts from the answers of earlier pages, so the list sent on finish holds every page,
-        // not only this one.
+        // not only this one. Each widget first drops the answers kept for its question, so a page
+        // confirmed again, after a failed send or a return with back, is not sent twice.
         val newList: MutableList<LSurveyAnswer> = mutableListOf()
         newList.addAll(entity.listAnswer)
         val messageRequired = entity.survey.labels.messageRequired
@@ -185,6 +187,7 @@ class LWellnessViewModel(
             when (val view = contentSurvey.getChildAt(index)) {
                 is LShortAnswer -> {
                     val question = view.getWidgetQuestion()
+                    newList.removeAll { it.questionId == question.id }
                     if (view.getAnswer().isEmpty() && question.isMandatory()) {
                         _mOnMessageError.value = messageRequired
                         return
@@ -202,6 +205,7 @@ class LWellnessViewModel(
                 }
                 is LLargeAnswer -> {
                     val question = view.getWidgetQuestion()
+                    newList.removeAll { it.questionId == question.id }
                     if (view.getAnswer().isEmpty() && question.isMandatory()) {
                         _mOnMessageError.value = messageRequired
                         return
@@ -217,6 +221,7 @@ class LWellnessViewModel(
                 }
                 is LMultipleAnswer -> {
                     val question = view.getWidgetQuestion()
+                    newList.removeAll { it.questionId == question.id }
                     var listSurvey = view.validateAnswer()
                     if (listSurvey.isEmpty() && question.isMandatory()) {
                         _mOnMessageError.value = messageRequired
@@ -234,6 +239,7 @@ class LWellnessViewModel(
                 }
                 is LCheckListAnswer -> {
                     val question = view.getWidgetQuestion()
+                    newList.removeAll { it.questionId == question.id }
                     var listSurvey = view.validateAnswer()
                     if (listSurvey.isEmpty() && question.isMandatory()) {
                         _mOnMessageError.value = messageRequired
@@ -249,6 +255,7 @@ class LWellnessViewModel(
                 }
                 is LLinealAnswer -> {
                     val question = view.getWidgetQuestion()
+                    newList.removeAll { it.questionId == question.id }
                     var listSurvey = view.validateAnswer()
                     if (listSurvey.isEmpty() && question.isMandatory()) {
                         _mOnMessageError.value = messageRequired
@@ -264,6 +271,7 @@ class LWellnessViewModel(
                 }
                 is LListAnswer -> {
                     val question = view.getWidgetQuestion()
+                    newList.removeAll { it.questionId == question.id }
                     var listSurvey = view.validateAnswer()
                     if (listSurvey.isEmpty() && question.isMandatory()) {
                         _mOnMessageError.value = messageRequired
