@@ -79,7 +79,7 @@ class LShortAnswer @JvmOverloads constructor(context: Context, attrs: AttributeS
      * Leaves an equal text alone, so a text-changed action that writes here doesn't run again.
      */
     fun setText(text: String) {
-        if (getAnswer() != text) mBinding.etRequest.setText(text)
+        if ((mBinding.etRequest.text?.toString() ?: "") != text) mBinding.etRequest.setText(text)
     }
 
     /**
