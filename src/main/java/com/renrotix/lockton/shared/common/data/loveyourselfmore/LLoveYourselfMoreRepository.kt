@@ -554,7 +554,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
     private fun getFileDecodeFileInfo(context: Context, uri: Uri): String{
         return try {
             val inputStream = context.contentResolver.openInputStream(uri)
-            val bytes = inputStream?.readBytes()
+            val bytes = inputStream?.use { it.readBytes() }
             // Base64.DEFAULT breaks the output into lines of 76 characters. Every 3 input bytes
             // become 4 characters, so a 3,000 byte file gives 4,000 characters plus the line
             // breaks.
