@@ -41,9 +41,8 @@ class MProviderPagDataSource(
                 if (response.code() == 200) {
                     val mDataResponse = response.body()
                     if (mDataResponse == null || !mDataResponse.isSuccessful()) {
-                        // A failed body stops paging only when isUnknownError is true; otherwise
-                        // the next page is still requested.
-                        nextPosition = response.body()?.isUnknownError() ?: false
+                        // A null or failed body stops paging.
+                        nextPosition = true
                         emptyList()
                     } else {
                         val list = response.body()?.data?.map { it.toProvider() }.orEmpty()
