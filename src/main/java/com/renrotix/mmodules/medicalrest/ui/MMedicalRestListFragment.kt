@@ -57,9 +57,10 @@ class MMedicalRestListFragment : RenrotixBaseFragment() {
         setCustomTitle(mFunctionalityName)
         setUpObservers()
 
-        // Setup and the first request run only while the view model asks for a reload, so
-        // returning to this screen does not fetch the data again or add its tabs twice.
-        if (viewModel.isReloadView) {
+        // Setup and the first request run only while the view model asks for a reload or when
+        // this fragment instance has no adapter yet (recreated), so returning to this screen does
+        // not fetch the data again or add its tabs twice.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.isReloadView = false
         }
