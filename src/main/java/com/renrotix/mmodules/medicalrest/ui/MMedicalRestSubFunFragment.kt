@@ -53,9 +53,10 @@ class MMedicalRestSubFunFragment : RenrotixFragment() {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle(mFunctionalityName)
         setUpObservers()
-        // The list is loaded once per view model. Later view creations skip this because the kept
-        // binding still holds the adapter.
-        if (viewModel.isReloadView) {
+        // The list is loaded once per view model. Later view creations in the same fragment skip
+        // this because the kept binding still holds the adapter; a recreated fragment only rebuilds
+        // the adapter.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.isReloadView = false
         }
@@ -89,7 +90,7 @@ class MMedicalRestSubFunFragment : RenrotixFragment() {
         }
         binding.rvSubFunctionality.adapter = adapter
         // With no arguments there is no id, so nothing is fetched and the list stays empty.
-        mFunctionalityId?.let { viewModel.retrieveSubFunctionalityList(it) }
+        if (viewModel.isReloadView) mFunctionalityId?.let { viewModel.retrieveSubFunctionalityList(it) }
     }
 
     private fun goToFunctionality(functionality: MFunctionality) {
