@@ -36,7 +36,7 @@ class MMedicalRestAdapter {
             // The title is the pair's label, a space, then the rest id, e.g. label "Rest" with id
             // 42 gives "Rest 42".
             tvTitle.text = "${entity.first} ${entity.second.id}"
-            tvDate.text = entity.second.dateCreated.mFormatDate("yyyy-MM-dd hh:mm:ss", "dd/MM/yyyy hh:mm:ss")
+            tvDate.text = entity.second.dateCreated.mFormatDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy HH:mm:ss")
             // The listener is set again on every bind because recycled rows would otherwise keep
             // the previous entity.
             rowView.setOnClickListener { action(entity.second) }
