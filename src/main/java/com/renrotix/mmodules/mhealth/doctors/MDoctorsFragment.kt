@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
@@ -43,6 +44,7 @@ class MDoctorsFragment : RenrotixFragment(), MDoctorSettingsCallback {
     private var specialties = "-1"
     private var location = "-1"
     private var mFunctionalityName = ""
+    private var doctorsData: LiveData<*>? = null
 
     private val viewModel by viewModels<MDoctorsViewModel>{ mDoctorsViewModelFactory() }
 
@@ -79,9 +81,9 @@ class MDoctorsFragment : RenrotixFragment(), MDoctorSettingsCallback {
         setCustomTitle(titleByParam())
         setUpObserves()
 
-        // This runs only on the first view creation. Repeating it would add a second item
-        // decoration and text watcher to the reused view.
-        if (viewModel.isReloadView) {
+        // This runs only on the first view creation for this fragment instance. Repeating it
+        // would add a second item decoration and text watcher to the reused view.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             // The filter menu appears only when no specialty was passed in, because that specialty
             // already fixes the filter.
@@ -191,7 +193,8 @@ class MDoctorsFragment : RenrotixFragment(), MDoctorSettingsCallback {
     }
 
     private fun searchQuery(query: String) {
-        viewModel.retrieveDoctorsWithPag(query, specialties, providers, startHour, endHour, date, location).observe(viewLifecycleOwner) { pagingData ->
+        doctorsData?.removeObservers(viewLifecycleOwner)
+        viewModel.retrieveDoctorsWithPag(query, specialties, providers, startHour, endHour, date, location).also { doctorsData = it }.observe(viewLifecycleOwner) { pagingData ->
             lifecycleScope.launch {
                 // submitData suspends while this paging generation is active, so it runs in a
                 // coroutine.
@@ -249,7 +252,7 @@ class MDoctorsFragment : RenrotixFragment(), MDoctorSettingsCallback {
 
         // The current search text is kept under the new filters. Unlike typing, a one- or
         // two-character text is still sent here.
-        val query = if (binding.etSearch.text?.isNotEmpty() == true) {
+        val query = if (binding.etSearch.text?.isNotBlank() == true) {
             binding.etSearch.text.toString().trim()
         } else {
             "-1"
