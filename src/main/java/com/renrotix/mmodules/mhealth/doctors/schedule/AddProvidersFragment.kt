@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.filter
@@ -29,6 +30,7 @@ class AddProvidersFragment : RenrotixFragment() {
     private val viewModel: MDoctorScheduleViewModel by viewModels()
     lateinit var adapter: MScheduleProviderPagingAdapter
     lateinit var adapterSelected: MRecyclerViewAdapter<MProvider>
+    private var providersData: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -138,7 +140,8 @@ class AddProvidersFragment : RenrotixFragment() {
      * the text is cleared.
      */
     private fun searchQuery(query: String = "-1") {
-        viewModel.retrieveProvidersWithPag(query).observe(viewLifecycleOwner) {
+        providersData?.removeObservers(viewLifecycleOwner)
+        viewModel.retrieveProvidersWithPag(query).also { providersData = it }.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 // Selected providers are filtered out only when a page set arrives, so one picked
                 // afterwards stays listed until the next search; the contains check on tap still
