@@ -134,6 +134,11 @@ class MDoctorScheduleFragment : RenrotixFragment() {
         setUpUi()
         setObservers()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
     //</editor-fold>
 
     private fun setObservers() {
