@@ -80,6 +80,7 @@ class MDoctorScheduleLayout @JvmOverloads constructor(
             }
         } else {
             binding.tvEmptySchedule.visibility = VISIBLE
+            binding.lyContent.removeAllViews()
         }
 
 
