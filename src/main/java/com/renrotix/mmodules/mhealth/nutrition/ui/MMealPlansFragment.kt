@@ -65,9 +65,10 @@ class MMealPlansFragment : RenrotixFragment() {
 
         setCustomTitle(mFunctionalityName)
         setUpObservers()
-        // Adapter creation and the fetch run once per ViewModel; the kept binding still holds the
-        // RecyclerView and its adapter when the view is recreated.
-        if (viewModel.isReloadView) {
+        // Adapter creation and the fetch run once per ViewModel and again for a recreated fragment
+        // instance, whose adapter is not set yet; the kept binding still holds the RecyclerView and
+        // its adapter when the view is recreated.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.isReloadView = false
         }
