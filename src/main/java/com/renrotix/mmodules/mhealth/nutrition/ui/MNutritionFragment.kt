@@ -63,9 +63,9 @@ class MNutritionFragment : RenrotixFragment() {
         // Observers are bound to viewLifecycleOwner and so are registered again on every view
         // creation, while the list is only requested once.
         setUpObservers()
-        // The flag limits setUpUI to one run per ViewModel, so returning to this view neither
-        // builds a new adapter nor requests the list again.
-        if (viewModel.isReloadView) {
+        // setUpUI runs once per fragment instance to build the adapter; the flag limits the list
+        // request to one per ViewModel.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.isReloadView = false
         }
@@ -105,7 +105,7 @@ class MNutritionFragment : RenrotixFragment() {
         }
         binding.rvSubFunctionality.adapter = adapter
         // Without an id nothing is requested and the list stays empty.
-        mFunctionalityId?.let { viewModel.retrieveSubFunctionalityList(it) }
+        if (viewModel.isReloadView) mFunctionalityId?.let { viewModel.retrieveSubFunctionalityList(it) }
     }
 
     private fun goToFunctionality(mFunctionality: MFunctionality) {
