@@ -76,7 +76,7 @@ class MNutritionalDiagnosisFragment: RenrotixFragment(), MNutritionDialogListene
         // setUpUI adds tabs and creates the adapter, and setUpEvents adds the tab listener, so
         // running them again on the reused view would add a second pair of tabs and listeners. The
         // view model flag limits them to runs where a rebuild is requested.
-        if(viewModel.isReloadView){
+        if(viewModel.isReloadView || !::adapter.isInitialized){
             setUpUI()
             viewModel.isReloadView = false
             setUpEvents()
