@@ -61,6 +61,11 @@ class MResultDiagnosisFragment : RenrotixFragment() {
         setUpUI()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setUpUI() {
         binding.tvWeightMinTitle.setText(mNutritionLanguage.calculator.result.minWeight)
         binding.tvWeightMaxTitle.setText(mNutritionLanguage.calculator.result.maxWeight)
