@@ -113,6 +113,7 @@ class MProviderDetailFragment : RenrotixBaseFragment() {
         viewModel.specialties.observe(viewLifecycleOwner) { mSpecialities ->
             if (mSpecialities == null) return@observe
             this.mSpecialities = mSpecialities
+            specialtyAdapter.update(mSpecialities)
             if (mSpecialities.isEmpty())
                 binding.lySpecialities.visibility = View.GONE
             else
@@ -141,6 +142,7 @@ class MProviderDetailFragment : RenrotixBaseFragment() {
             val likeStr =
                 if (mProvider.rating == 1) "1 Like" else "${mProvider.rating} Likes" // TODO: Refactor, usar plurals
             binding.rateTextView.text = likeStr
+            binding.rateTextView.visibility = View.VISIBLE
         } else binding.rateTextView.visibility = View.INVISIBLE
         binding.btWeb.setOnClickListener {
             Intent().mOpenWebPage(mProvider.url, requireActivity())
