@@ -12,6 +12,9 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -85,6 +88,7 @@ class MProvidersFragment : RenrotixFragment(), EasyPermissions.PermissionCallbac
      * Lets an info-window click find its provider. It is rebuilt on every addMarkers call.
      */
     private val markerMap = mutableMapOf<Marker, MProvider>()
+    private var providersData: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -184,6 +188,10 @@ class MProvidersFragment : RenrotixFragment(), EasyPermissions.PermissionCallbac
 
     private fun setupMapBox(state: Bundle?) {
         binding.mapView.onCreate(state)
+        val mapView = binding.mapView
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) mapView.onDestroy()
+        })
         // setupViewModel runs only once the map is ready, so addMarkers never touches the lateinit
         // map before it is set.
         binding.mapView.getMapAsync { map ->
@@ -326,8 +334,9 @@ class MProvidersFragment : RenrotixFragment(), EasyPermissions.PermissionCallbac
      */
     private fun searchProvider(text: String, lat: Double = 0.0, lng: Double = 0.0) {
         viewModel.cancelOperation()
+        providersData?.removeObservers(viewLifecycleOwner)
         // mServiceId is -1 until a coverage is chosen, and then the argument serviceId is used.
-        viewModel.retrieveProvidersWithPag(text, if(mServiceId.toInt() == -1) serviceId else mServiceId, lat, lng, mIdLocation, mProviderTypeIds).let {
+        viewModel.retrieveProvidersWithPag(text, if(mServiceId.toInt() == -1) serviceId else mServiceId, lat, lng, mIdLocation, mProviderTypeIds).also { providersData = it }.let {
             it.observe(viewLifecycleOwner) {
                 viewModel.searchJobWithPag = lifecycleScope.launch {
                     adapter.submitData(it)
@@ -406,6 +415,16 @@ class MProvidersFragment : RenrotixFragment(), EasyPermissions.PermissionCallbac
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (view != null) binding.mapView.onSaveInstanceState(outState)
     }
 
     override fun onStop() {
