@@ -79,8 +79,9 @@ class MProvidersViewModel(private val repository: MProviderRepository,
         idProviderTypeIds: String = "-1"
     ) {
         _mIsViewLoading.value = true
-        // Only the latest search job is kept. A new call overwrites the reference, so
-        // cancelOperation can cancel only the most recent one.
+        // Only the latest search job is kept. A new call cancels the previous one before
+        // replacing the reference.
+        searchJob?.cancel()
         searchJob = viewModelScope.launch {
             when (val result: MDataListResult<MProvider> =
                 repository.fetchProvidersForMap(
@@ -111,6 +112,7 @@ class MProvidersViewModel(private val repository: MProviderRepository,
         searchJob?.let { job ->
             if (job.isActive) {
                 job.cancel()
+                _mIsViewLoading.value = false
             }
         }
     }
