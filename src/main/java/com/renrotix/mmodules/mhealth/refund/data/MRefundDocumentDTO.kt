@@ -17,7 +17,7 @@ data class MRefundDocumentDTO(
             typefile ?: -1L,
             parametername ?: "",
             parametertype ?: -1L,
-            parameterextra = emptyList(),
+            parameterextra = parameterextra?.map { it.toRefundDocument() } ?: emptyList(),
             parameterlabel ?: "",
             parametervalue ?: "",
         )
