@@ -69,6 +69,7 @@ internal class MRefundDownloadFormFragment : RenrotixFragment() {
                 if(forms.isNotEmpty()) {
                     adapter.update(forms)
                     binding.rvForm.visibility = View.VISIBLE
+                    binding.tvMessageEmpty.visibility = View.GONE
                 }else {
                     binding.rvForm.visibility = View.GONE
                     binding.tvMessageEmpty.visibility = View.VISIBLE
