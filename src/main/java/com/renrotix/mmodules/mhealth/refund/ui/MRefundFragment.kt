@@ -55,10 +55,14 @@ class MRefundFragment: RenrotixFragment() {
         setCustomTitle(mFunctionalityName)
         setUpObservers()
         // The list is requested only while isReloadView is true. Later view creations on the same
-        // view model skip the request and keep the current adapter.
+        // view model skip the request; a new fragment instance attaches an adapter that the
+        // observer fills, while the same instance keeps its current adapter.
         if (viewModel.isReloadView){
             setUpUI()
             viewModel.isReloadView = false
+        } else if (!::adapter.isInitialized) {
+            adapter = MRefundFunctionalityAdapter().getAdapter{ goToFunctionality(it) }
+            binding.rvSubFunctionality.adapter = adapter
         }
     }
 
