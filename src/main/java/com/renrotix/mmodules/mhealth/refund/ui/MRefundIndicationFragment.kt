@@ -60,6 +60,9 @@ class MRefundIndicationFragment: RenrotixFragment() {
         if (viewModel.isReloadView){
             setUpUI()
             viewModel.isReloadView = false
+        } else if (!::adapter.isInitialized) {
+            adapter = MRefundIndicationAdapter().getAdapter()
+            binding.rvIndication.adapter = adapter
         }
         // Unlike setUpUI, the click listener is attached on every view creation, because each new
         // view has a fresh button.
