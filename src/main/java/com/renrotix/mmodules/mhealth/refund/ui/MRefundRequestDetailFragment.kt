@@ -93,6 +93,12 @@ class MRefundRequestDetailFragment : RenrotixFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.rvDocument.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
