@@ -60,12 +60,10 @@ class MRefundRequestFragment : RenrotixFragment() {
         setCustomTitle(mFunctionalityName)
 
         setUpObservers()
-        // The flag lives in the ViewModel, so the adapter setup and the first request run once per
-        // ViewModel, not on every view recreation.
-        if(viewModel.isReloadView){
-            setUpUI()
-            viewModel.isReloadView = false
-        }
+        // The flag lives in the ViewModel, so the first request runs once per ViewModel, not on
+        // every view recreation.
+        setUpUI()
+        viewModel.isReloadView = false
 
         setUpEvents()
     }
@@ -96,9 +94,12 @@ class MRefundRequestFragment : RenrotixFragment() {
     }
 
     private fun setUpUI() {
-        adapter = MRefundRequestAdapter().getAdapter(::goToDetail)
-        binding.rvRequest.adapter = adapter
-        mFunctionalityId?.let { viewModel.getRequestResponse(it) }
+        // The retained binding keeps its adapter, so only a new fragment instance builds one.
+        if (!::adapter.isInitialized) {
+            adapter = MRefundRequestAdapter().getAdapter(::goToDetail)
+            binding.rvRequest.adapter = adapter
+        }
+        if(viewModel.isReloadView) mFunctionalityId?.let { viewModel.getRequestResponse(it) }
     }
 
     private fun setUpEvents(){
