@@ -25,6 +25,11 @@ class MBenefitDetailFragment : RenrotixFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val benefit = arguments?.getSerializable(MBenefitsFragment.ARG_BENEFIT) as? MBenefit ?: MBenefit()
