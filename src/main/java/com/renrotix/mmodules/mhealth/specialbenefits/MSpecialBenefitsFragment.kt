@@ -60,10 +60,10 @@ class MSpecialBenefitsFragment : RenrotixFragment() {
         setTitle()
         setObservers()
         setHasOptionsMenu(true)
-        // isReloadView lives in the ViewModel, so the adapter setup, the benefits fetch and the
-        // search watcher happen once per ViewModel. Later view creations reuse the retained
-        // binding, its adapter and its watcher.
-        if (viewModel.isReloadView) {
+        // isReloadView lives in the ViewModel, so the benefits fetch happens once per ViewModel.
+        // The adapter setup and the search watcher happen once per fragment instance. Later view
+        // creations reuse the retained binding, its adapter and its watcher.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.isReloadView = false
             setUpEvents()
@@ -136,7 +136,7 @@ class MSpecialBenefitsFragment : RenrotixFragment() {
         binding.recyclerview.apply {
             this.adapter = this@MSpecialBenefitsFragment.adapter
         }
-        viewModel.retrieveBenefits()
+        if (viewModel.isReloadView) viewModel.retrieveBenefits()
     }
 
     private fun setUpEvents() {
