@@ -42,12 +42,14 @@ class MNewsViewModel(
 
     private var idCategory = -1
     private var isCategoryLoaded = false
+    private var newRequest = 0
 
     /**
      * Loads the news of a category (-1: all); the categories are fetched with the first call.
      */
     fun retrieveNew(idCategory: Int) {
         this.idCategory = idCategory
+        val request = ++newRequest
         _mIsViewLoading.value = true
         viewModelScope.launch {
             if (!isCategoryLoaded) {
@@ -57,10 +59,15 @@ class MNewsViewModel(
                     is MDataListResult.Success -> {
                         _categoryList.value = result.data
                     }
-                    is MDataListResult.Failure -> onFailure(result.e)
+                    is MDataListResult.Failure -> {
+                        isCategoryLoaded = false
+                        onFailure(result.e)
+                    }
                 }
             }
-            when (val result = repository.getNews(idCategory)) {
+            val result = repository.getNews(idCategory)
+            if (request != newRequest) return@launch
+            when (result) {
                 is MDataListResult.Success -> _newList.value = result.data
                 is MDataListResult.Failure -> onFailure(result.e)
             }
