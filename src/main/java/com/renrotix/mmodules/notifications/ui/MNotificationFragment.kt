@@ -203,6 +203,10 @@ class MNotificationFragment :
                 }
             }
             adapter.update(mListNotification)
+            if (mListNotification.isEmpty()) {
+                binding.tvEmpty.visibility = View.VISIBLE
+                binding.rvNotification.visibility = View.GONE
+            }
         } else {
             binding.tvEmpty.visibility = View.VISIBLE
             binding.rvNotification.visibility = View.GONE
@@ -250,6 +254,11 @@ class MNotificationFragment :
         } else {
             mLog.e("$context ust implement MMenuListener")
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
