@@ -3,6 +3,7 @@ package com.renrotix.mmodules.profile
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.ArrayAdapter
@@ -124,6 +125,16 @@ abstract class MBasePhotoFileFragment: RenrotixFragment(), EasyPermissions.Permi
      */
     var currentPhotoPath: String? = null
         private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_CURRENT_PHOTO_PATH)?.let { currentPhotoPath = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_CURRENT_PHOTO_PATH, currentPhotoPath)
+    }
 
     private fun mHasPermission(): Boolean {
         return EasyPermissions.hasPermissions(
@@ -340,6 +351,7 @@ abstract class MBasePhotoFileFragment: RenrotixFragment(), EasyPermissions.Permi
 
     companion object {
         const val RC_CAMERA_PERM = 100
+        private const val KEY_CURRENT_PHOTO_PATH = "current_photo_path"
     }
 
 
