@@ -60,5 +60,6 @@ class MSearchViewModel(
 
     fun cancelOperationSearch() {
         searchJob?.cancel()
+        _mIsViewLoading.value = false
     }
 }
