@@ -47,6 +47,7 @@ class  MAppInfoLoader(
                 jsonArray = configJSONObject.getJSONArray(CONFIG_UI)
                 val size = jsonArray.length()
                 if (size > 0) {
+                    features.clear()
                     for (i in 0 until size) {
                         features.add(featureViewByJSONObject(jsonArray.getJSONObject(i)))
                     }
