@@ -9,7 +9,7 @@ enum class MDate(val value: String) {
     yyyyMMDD("yyyy-MM-dd"),
     yyyyMMddHHmmss("yyyy-MM-dd HH:mm:ss"),
     HHmmss("HH:mm:ss"),
-    DB_DATA_FORMAT("yyyy-MM-DD HH:mm:ss"),
+    DB_DATA_FORMAT("yyyy-MM-dd HH:mm:ss"),
     LOCALE_DATE_FORMAT("dd/MM/yyyy")
 
 }
