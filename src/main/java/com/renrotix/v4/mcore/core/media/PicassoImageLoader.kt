@@ -188,11 +188,17 @@ class PicassoImageLoader: MImageLoader {
 
     @Throws(KeyManagementException::class, NoSuchAlgorithmException::class)
     private fun unsecurePicasso(context: Context): Picasso {
+        unsecurePicassoInstance?.let { return it }
         val unsafeOkHttpClient = getUnsafeOkHttpClient()
-        val picasso: Picasso = Picasso.Builder(context)
+        val picasso: Picasso = Picasso.Builder(context.applicationContext)
             .downloader(OkHttp3Downloader(unsafeOkHttpClient))
             .build()
+        unsecurePicassoInstance = picasso
         return picasso
+    }
+
+    private companion object {
+        private var unsecurePicassoInstance: Picasso? = null
     }
 
     override fun loadGif(imageView: ImageView, drawableGif: Int) {}
