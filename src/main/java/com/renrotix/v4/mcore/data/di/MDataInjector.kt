@@ -13,7 +13,7 @@ import com.renrotix.v4.mcore.data.remote.client.MRemoteClient
  * [setUp] con el contexto y la configuración de la app antes de que se use cualquier repositorio.
  *
  * Each provide*RemoteClient call returns a new client. The Secure ones carry the stored token,
- * the Unsafe ones trust every certificate.
+ * the Unsafe ones validate certificates like the others.
  */
 object MDataInjector {
 
@@ -51,8 +51,8 @@ object MDataInjector {
     fun provideOkHttpRemoteClient() = MRemoteClient()
     fun provideOkHttpSecureRemoteClient() = secure(MRemoteClient())
     fun provideOkHttpExternalRemoteClient() = MRemoteClient()
-    fun provideWLUnsafeRemoteClient() = MRemoteClient(getUnsafeOkHttpClient())
-    fun provideWLUnsafeSecureRemoteClient() = secure(MRemoteClient(getUnsafeOkHttpClient()))
-    fun provideWLUnsafeAdminRemoteClient() = secure(MRemoteClient(getUnsafeOkHttpClient()))
-    fun provideExternalUnsafeRemoteClient() = MRemoteClient(getUnsafeOkHttpClient())
+    fun provideWLUnsafeRemoteClient() = MRemoteClient()
+    fun provideWLUnsafeSecureRemoteClient() = secure(MRemoteClient())
+    fun provideWLUnsafeAdminRemoteClient() = secure(MRemoteClient())
+    fun provideExternalUnsafeRemoteClient() = MRemoteClient()
 }
