@@ -98,7 +98,7 @@ class MLocalPreferences(context: Context, appId: String): MPreferences {
      * other app ids or with raw dynamic values.
      */
     override fun saveDynamicProperty(key: String, value: Any) {
-        editor.putString(key, value.generateJSONObject().toString()).apply()
+        editor.putString(key, value.generateJSONObject()?.toString() ?: gson.toJson(value)).apply()
     }
 
     /**
