@@ -85,7 +85,7 @@ fun Bitmap.mScaleByWidth(size: Int = 1240, filter: Boolean = false): Bitmap {
     // Only bitmaps at least size wide are rescaled. Narrower ones are returned as the same
     // instance, unscaled.
     return if (this.width >= size) {
-        val height = size
+        val height = (this.height.toLong() * size / this.width).toInt().coerceAtLeast(1)
         Bitmap.createScaledBitmap(this, size, height, filter)
     } else this
 }
