@@ -34,7 +34,7 @@ abstract class RenrotixActivity : AppCompatActivity() {
 
 
     /**
-     * When true, onDestroy calls overridePendingTransition(0, 0) to remove the exit animation;
+     * When true, finish calls overridePendingTransition(0, 0) to remove the exit animation;
      * subclasses set it to false to keep their own.
      */
     var disableExitTransition: Boolean = true;
@@ -80,18 +80,16 @@ abstract class RenrotixActivity : AppCompatActivity() {
         // Showing a dialog while the activity is finishing can fail with a window token error, so
         // the call is dropped.
         if (isFinishing) return
-        // Every call reuses the same builder, so a title, button or listener set by an earlier
-        // call remains when a later call passes null for it.
-        title?.let { dialogBuilder.setTitle(it) }
+        // Every call reuses the same builder, so the title and buttons are set on every call and a
+        // null value clears what an earlier call set.
+        dialogBuilder.setTitle(title)
         dialogBuilder.setMessage(
             if (messageHtmlFormat) message?.mToHtmlSupport()
             else message
         )
         dialogBuilder.setCancelable(cancelable)
-        negativeName?.let { dialogBuilder.setNegativeButton(it, cancelListener) }
-        positiveName?.let {
-            dialogBuilder.setPositiveButton(it, okListener)
-        }
+        dialogBuilder.setNegativeButton(negativeName, if (negativeName != null) cancelListener else null)
+        dialogBuilder.setPositiveButton(positiveName, if (positiveName != null) okListener else null)
 
         dialogBuilder.show()
     }
@@ -199,6 +197,11 @@ abstract class RenrotixActivity : AppCompatActivity() {
         } catch (e: Exception) {
             mLog.d("signOff $e")
         }
+    }
+
+    override fun finish() {
+        super.finish()
+        if (disableExitTransition) overridePendingTransition(0,0)
     }
 
     override fun onDestroy() {
