@@ -34,7 +34,10 @@ class MCircularListProgress @JvmOverloads constructor(
     private val rect = RectF()
 
     //Configura el color (circulo de acción) y el grosor del circulo
-    private lateinit var backgroundPaint: Paint
+    private var backgroundPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        color = ContextCompat.getColor(context, R.color.mColorBackground46)
+    }
 
     //Diametro de la vista
     private var diameter: Float = 0f
@@ -53,6 +56,9 @@ class MCircularListProgress @JvmOverloads constructor(
 
     //Indice del segmento que se está animando
     private var indexPair = 0
+
+    //Animación en curso
+    private var currentAnimator: ValueAnimator? = null
 
 
     init {
@@ -165,6 +171,8 @@ class MCircularListProgress @JvmOverloads constructor(
             // Sorting by the running total in descending order draws the full ring first and the
             // smallest share last, on top. For example, 25, 50, 100 becomes 100, 50, 25.
             mListPair = mData.sortedByDescending { it.first }
+            currentAnimator?.cancel()
+            indexPair = 0
             loadAnimate()
         }
     }
@@ -246,6 +254,7 @@ class MCircularListProgress @JvmOverloads constructor(
                 }
             }
         }.also {
+            currentAnimator = it
             it.start()
         }
     }
