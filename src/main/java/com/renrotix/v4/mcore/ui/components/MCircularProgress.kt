@@ -35,6 +35,7 @@ class MCircularProgress @JvmOverloads constructor(
      */
     var progress = START_PROGRESS
         set(value) {
+            field = value
             angle = calculateAngle(value)
             invalidate()
         }
@@ -65,7 +66,7 @@ class MCircularProgress @JvmOverloads constructor(
         /**
          * Import the attributes so that way they can be used
          */
-        attrs?.let {
+        run {
             val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MCircularProgressView, 0, 0)
             /**
              * Get Dimension
@@ -127,6 +128,7 @@ class MCircularProgress @JvmOverloads constructor(
             progress = styledAttributes.getFloat(
                 R.styleable.MCircularProgressView_progress, START_PROGRESS
             )
+            currentPercentage = progress.toInt()
             /**
              * Clean up so that way we don't leave memory leaks
              */
