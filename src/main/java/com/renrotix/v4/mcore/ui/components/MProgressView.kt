@@ -31,8 +31,7 @@ class MProgressView @JvmOverloads constructor(
     private var diameter: Float = 0f
 
     /**
-     * Both paints are assigned only in init when attrs is non-null, so this view must be created
-     * with an AttributeSet before it draws or any colour setter runs.
+     * Both paints are assigned in init, with the attribute defaults when attrs is null.
      */
     private lateinit var progressPaint: Paint
     private lateinit var backgroundPaint: Paint
@@ -48,13 +47,14 @@ class MProgressView @JvmOverloads constructor(
     var progress: Float = START_PROGRESS
         set(value) {
             // For example, maxProgress 100 and value 25 give (360 / 100) * 25 = 90 degrees.
+            field = value
             angle = calculateAngle(value)
             invalidate()
         }
 
     init {
-        attrs?.let {
-            val typedArray = context.obtainStyledAttributes(it, R.styleable.MCircularProgressView, 0, 0)
+        run {
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MCircularProgressView, 0, 0)
             val stroke = typedArray.getDimension(R.styleable.MCircularProgressView_stroke, 10.mPx.toFloat())
             val backgroundColor =
                 typedArray.getColor(R.styleable.MCircularProgressView_backgroundColor, ContextCompat.getColor(context, R.color.mColorBackground46))
@@ -79,6 +79,7 @@ class MProgressView @JvmOverloads constructor(
             // This is read before progress because the progress setter divides by maxProgress.
             maxProgress = typedArray.getFloat(R.styleable.MCircularProgressView_progressMax, MAX_PROGRESS)
             progress = typedArray.getFloat(R.styleable.MCircularProgressView_progress, START_PROGRESS)
+            currentPercentage = progress.toInt()
 
             typedArray.recycle()
         }
