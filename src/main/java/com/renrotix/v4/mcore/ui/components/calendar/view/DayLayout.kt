@@ -37,8 +37,7 @@ class DayLayout @JvmOverloads constructor(
     private var mColorTextSelected = Color.BLACK
     private var mColorTextUnSelected = Color.BLACK
     /**
-     * This is set only to true in loadData and never cleared. Once today's date has been loaded,
-     * it stays true for this view.
+     * This is recomputed in each loadData call. It is true only while the loaded day is today.
      */
     private var mIsCurrentDay = false
     private var mIsCircleEventVisible = true
@@ -50,6 +49,8 @@ class DayLayout @JvmOverloads constructor(
 
     fun loadData(day: Day, setOnclick: (day: Day) -> Unit) {
         mItemDay = day
+        mIsSelected = day.selected
+        mIsCurrentDay = false
         // A day counts as today when its day, month and year fields match the current date.
         val calendarHoy = Calendar.getInstance()
         val calendarDay: Calendar? = day.calendar
@@ -103,6 +104,10 @@ class DayLayout @JvmOverloads constructor(
             binding.lyCustomDay.setOnClickListener {
                 setOnclick(day)
             }
+        } else {
+            binding.tvCustomDay.text = ""
+            binding.lyCustomDay.setOnClickListener(null)
+            binding.lyCustomDay.isClickable = false
         }
     }
 
