@@ -56,7 +56,9 @@ class MCalendarBarView : FrameLayout {
             /* defStyleRes = */ 0
         )
         // -1 marks each attribute as unset, and only values other than -1 are applied to the views
-        // below.
+        // below, except the text colour, whose presence is checked with hasValue() because -1 is
+        // also opaque white.
+        val hasTextColor = typedArray.hasValue(R.styleable.MCalendarBarLayout_textColor)
         textColor = typedArray.getColor(R.styleable.MCalendarBarLayout_textColor, -1)
         textSize = typedArray.getDimension(R.styleable.MCalendarBarLayout_textSize, -1f)
         textFontFamily = typedArray.getResourceId(R.styleable.MCalendarBarLayout_textFontFamily, -1)
@@ -65,7 +67,7 @@ class MCalendarBarView : FrameLayout {
         // All values have already been copied into fields, so the array can be released here.
         typedArray.recycle()
 
-        if (textColor != -1) {
+        if (hasTextColor) {
             binding.mTextViewTitle.setTextColor(textColor)
         }
         if (textSize != -1f) {
