@@ -69,7 +69,7 @@ fun String?.mValidPairColor(defaultColor: String, opacity: String = "CC"): Pair<
         // default pair. A color name has no '#' and fails the same way.
         val transparentColor = Color.parseColor("#${colorWithTransparency(this, opacity)}")
         originalColor to transparentColor
-    } catch (e: IllegalArgumentException) {
+    } catch (e: Exception) {
         // Handle invalid color format, and use the provided default color.
         Color.parseColor(defaultColor) to Color.WHITE
     }
