@@ -165,10 +165,9 @@ fun Context.saveFileInCache(fileName: String, fileExtension: String, byteArray: 
         // distinct names.
         val fileNameTemplate = fileName + SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US).format(Date())
         val file = File.createTempFile(fileNameTemplate, fileExtension, cacheDir)
-        FileOutputStream(file).apply {
-            write(byteArray)
-            flush()
-            close()
+        FileOutputStream(file).use {
+            it.write(byteArray)
+            it.flush()
         }
         // Only the bare name is returned. Callers must resolve it against cacheDir.
         file.name
