@@ -157,7 +157,8 @@ class MAppFileEncoder : MFileEncoder {
                 }
 
                 else -> {
-                    MEncoderResult.Error("file type not found")
+                    if (type.startsWith("image/")) processImage(uri, contentResolver)
+                    else MEncoderResult.Error("file type not found")
                 }
             }
         }
@@ -192,12 +193,12 @@ class MAppFileEncoder : MFileEncoder {
 
 
     /**
-     * Once width reaches size, the bitmap is squashed to a size x size square without keeping its
-     * ratio, e.g. 800x600 with size 500 gives 500x500.
+     * Once width reaches size, the bitmap is scaled to that width and its height keeps the ratio,
+     * e.g. 800x600 with size 500 gives 500x375.
      */
     override fun Bitmap.processBitmap( size: Int): Bitmap {
         return if (this.width >= size) {
-            Bitmap.createScaledBitmap(this, size,size, false)
+            Bitmap.createScaledBitmap(this, size, (this.height.toLong() * size / this.width).toInt().coerceAtLeast(1), false)
         } else {
             this
         }
