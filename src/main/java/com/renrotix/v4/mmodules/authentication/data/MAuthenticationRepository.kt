@@ -22,8 +22,7 @@ class MAuthenticationRepository : MRemoteRepository() {
     private val service: MAuthenticationEndPoints by lazy { remote.createService(MAuthenticationEndPoints::class.java) }
     /**
      * Count of unauthorized replies for mUserDoc. Both fields live only in this instance, so a new
-     * repository starts from zero. Only a different dni resets them; a successful login leaves
-     * them as they are.
+     * repository starts from zero. A different dni or a successful login resets the count.
      */
     private var mAttemptCounter: Int = 0
     private var mUserDoc: String = ""
@@ -267,6 +266,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                                                 preferences.saveHealthPlan(affiliate.plans.first())
                                             }
                                         }
+                                        mAttemptCounter = 0
                                         MDataResult.Success(userToken)
                                     } else {
  MDataResult.Failure(Exception("Error de sesión de usuario."))                                    }
@@ -285,11 +285,11 @@ class MAuthenticationRepository : MRemoteRepository() {
                             if (mUserDoc == dni) {
                                 mAttemptCounter++
                             } else {
-                                // A new dni restarts at 0, not 1, so its first failure adds
-                                // nothing. Example: A fails three times, giving 1, 2, 3, and is
-                                // blocked on the third. B then fails, giving 0, 1, 2, 3, and is
-                                // blocked on the fourth.
-                                mAttemptCounter = 0
+                                // A new dni restarts at 1, so its first failure counts. Example:
+                                // A fails three times, giving 1, 2, 3, and is blocked on the
+                                // third. B then fails, giving 1, 2, 3, and is also blocked on the
+                                // third.
+                                mAttemptCounter = 1
                                 mUserDoc = dni
                             }
                             // Below 3 the server message comes back as a failure and no block
