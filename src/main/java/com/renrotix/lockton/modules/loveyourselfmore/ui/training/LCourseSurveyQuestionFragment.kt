@@ -113,10 +113,10 @@ class LCourseSurveyQuestionFragment : RenrotixFragment(), LResponseSurveyListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpObservers()
-        // The question UI is built only while the view model flag is set, and the flag is cleared
-        // afterwards. A later view recreation keeps the existing components instead of adding them
-        // again.
-        if (viewModel.isReloadView){
+        // The question UI is built while the view model flag is set or the container is still
+        // empty, and the flag is cleared afterwards. A later view recreation keeps the existing
+        // components instead of adding them again.
+        if (viewModel.isReloadView || binding.lyContainerQuestion.childCount == 0){
             setUpUI()
             viewModel.isReloadView = false
         }
