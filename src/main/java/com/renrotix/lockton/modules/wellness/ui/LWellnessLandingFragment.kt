@@ -59,10 +59,21 @@ class LWellnessLandingFragment : RenrotixFragment() {
         setCustomTitle(mFunctionalityName)
         setUpObservers()
         // The flag lives in the ViewModel, so the adapter setup and the first fetch happen only
-        // once.
+        // once. A new fragment instance with a surviving ViewModel only sets up its adapter again,
+        // so terms fetched after a returning result have a list to fill.
         if (viewModel.isReloadView) {
             setUpUI()
             viewModel.isReloadView = false
+        } else if (!::adapter.isInitialized) {
+            adapter = LWellnessTermsAdapter().getAdapter { item, position ->
+                isFinish = position == adapter.data.size -1
+                if (item.isActivate) goToView(R.id.action_LWellnessLandingFragment_to_LWellnessTermsFragment,
+                    bundleOf(
+                        "term_wellness_arg" to item,
+                        "term_wellness_finish_arg" to isFinish
+                    ))
+            }
+            binding.rvTerms.adapter = adapter
         }
     }
 
