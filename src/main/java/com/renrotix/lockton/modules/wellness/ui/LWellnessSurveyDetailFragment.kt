@@ -105,8 +105,9 @@ class LWellnessSurveyDetailFragment : RenrotixFragment(), LMessageDialogInterfac
 
         // Questions are built only while isReloadView is true, and then the flag is cleared. The
         // view model belongs to this fragment and outlives its view, so returning to this page
-        // does not run removeAllViews and wipe entered answers.
-        if (viewModel.isReloadView) {
+        // does not run removeAllViews and wipe entered answers. A new fragment instance, as after a
+        // configuration change, has an empty container and builds its questions again.
+        if (viewModel.isReloadView || binding.lyContainerQuestion.childCount == 0) {
             setUpUI()
             viewModel.isReloadView = false
         }
