@@ -66,11 +66,15 @@ class LSstIncidentFragment : RenrotixFragment() {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle(mFunctionalityName)
         setupObservers()
-        // The list is built and the data fetched only while the view model's reload flag is set.
-        // Clearing it first stops a return from a pushed screen from fetching again.
+        // The data is fetched only while the view model's reload flag is set. Clearing it first
+        // stops a return from a pushed screen from fetching again; a new fragment instance still
+        // builds its own list.
         if (viewModel.isReloadView) {
             viewModel.isReloadView = false
             setupUI()
+        } else if (!::adapter.isInitialized) {
+            adapter = LSstParameterAdapter().getAdapter { goToViewType(it) }
+            binding.rvParameter.adapter = adapter
         }
     }
 
