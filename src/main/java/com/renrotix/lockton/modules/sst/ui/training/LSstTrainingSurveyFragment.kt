@@ -39,11 +39,13 @@ class LSstTrainingSurveyFragment : RenrotixFragment() {
 
     companion object {
         const val ARG_SST_TRAINING_SURVEY_DETAIL = "stt_training_survey_detail_arg"
+        private const val STATE_IS_UPDATE_VIEW = "state_is_update_view"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         verifyExtras()
+        isUpdateView = savedInstanceState?.getBoolean(STATE_IS_UPDATE_VIEW) ?: false
         // The callback is tied to this fragment's lifecycle, so every back press while it is shown
         // goes through returnResultUpdate instead of the default pop.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -53,6 +55,11 @@ class LSstTrainingSurveyFragment : RenrotixFragment() {
                     returnResultUpdate()
                 }
             })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_IS_UPDATE_VIEW, isUpdateView)
     }
 
     /**
@@ -83,6 +90,7 @@ class LSstTrainingSurveyFragment : RenrotixFragment() {
         // the questions screen, the views already filled with the loaded detail are reused.
         if (_binding === null) {
             _binding = FragmentLSstTrainingSurveyBinding.inflate(inflater, container, false)
+            viewModel.isReloadView = true
         }
 
         return binding.root
@@ -93,9 +101,9 @@ class LSstTrainingSurveyFragment : RenrotixFragment() {
 
         setupObservers()
         setupReturn()
-        // The detail is fetched only while this flag is set. It is cleared before the fetch, so
-        // recreating the view later does not fetch again and relies on the reused views and
-        // observers.
+        // The detail is fetched only while this flag is set, which happens once per inflated
+        // binding. It is cleared before the fetch, so recreating the view later does not fetch
+        // again and relies on the reused views and observers.
         if (viewModel.isReloadView) {
             viewModel.isReloadView = false
             setupUI()
@@ -177,7 +185,7 @@ class LSstTrainingSurveyFragment : RenrotixFragment() {
                 requireContext().mColor(textColor)
             )
             val colorStatusBackground = requireContext().mColor(backgroundTint)
-            binding.tvState.background.setTint(colorStatusBackground)
+            binding.tvState.background.mutate().setTint(colorStatusBackground)
 
             binding.btStart.isEnabled = !it.isCompleted
         }
