@@ -87,6 +87,7 @@ class LSstTrainingSurveyQuestionFragment :
                 container,
                 false
             )
+            viewModel.isReloadView = true
         }
         return binding.root
     }
@@ -98,8 +99,8 @@ class LSstTrainingSurveyQuestionFragment :
         // viewLifecycleOwner, which is new for each view.
         setupObservers()
 
-        // The flag limits setupUI to when the view model asks for a reload. A recreated view
-        // otherwise keeps the questions already in the reused binding.
+        // The flag limits setupUI to when the view model asks for a reload or a new binding was
+        // inflated. A recreated view otherwise keeps the questions already in the reused binding.
         if (viewModel.isReloadView) {
             viewModel.isReloadView = false
             setupUI()
