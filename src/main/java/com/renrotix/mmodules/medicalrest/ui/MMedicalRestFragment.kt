@@ -75,9 +75,10 @@ class MMedicalRestFragment : RenrotixBaseFragment() {
         // Observers are attached before setUpUI so the result of getDataInit is received.
         setUpObservers()
 
-        // Runs only while the view model's flag is set, so rebuilding the view on the same view
-        // model doesn't request the data or redirect again. The flag is cleared right after.
-        if (viewModel.isReloadView) {
+        // Runs only while the view model's flag is set, or for a recreated fragment instance whose
+        // adapter is not set yet, so rebuilding the view in the same fragment doesn't request the
+        // data or redirect again. The flag is cleared right after.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
 
             viewModel.isReloadView = false
