@@ -69,9 +69,10 @@ class MBalancedNutritionFragment : RenrotixFragment() {
         // Observers are tied to viewLifecycleOwner and are removed when the view is destroyed.
         setUpObservers()
 
-        // The adapter is set and data fetched only while the view model flags a reload. The flag
-        // is then cleared so a recreated view does not fetch again.
-        if (viewModel.isReloadView) {
+        // The adapter is set and data fetched only while the view model flags a reload or this
+        // fragment instance has no adapter yet. The flag is then cleared so a recreated view in the
+        // same fragment does not fetch again.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.isReloadView = false
         }
