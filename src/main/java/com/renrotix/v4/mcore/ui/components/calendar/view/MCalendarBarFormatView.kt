@@ -46,8 +46,8 @@ class MCalendarBarFormatView : FrameLayout {
 
     private var mCalendarView: CalendarLayout? = null
     /**
-     * -1 means not set, and the layout default is kept. An explicit opaque white colour equals -1,
-     * so it is treated as unset too.
+     * -1 means not set, and the layout default is kept. The text colours are checked with
+     * hasValue() instead, because an explicit opaque white colour equals -1.
      */
     private var textColorYear = -1
     private var textColorMonth = -1
@@ -59,6 +59,8 @@ class MCalendarBarFormatView : FrameLayout {
     private fun setUpAttribute(attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MCalendarBarFormatLayout, 0, 0)
 
+        val hasTextColorYear = typedArray.hasValue(R.styleable.MCalendarBarFormatLayout_textColorYear)
+        val hasTextColorMonth = typedArray.hasValue(R.styleable.MCalendarBarFormatLayout_textColorMonth)
         textColorYear = typedArray.getColor(R.styleable.MCalendarBarFormatLayout_textColorYear, -1)
         textColorMonth = typedArray.getColor(R.styleable.MCalendarBarFormatLayout_textColorMonth, -1)
         textSizeYear = typedArray.getDimension(R.styleable.MCalendarBarFormatLayout_textSizeYear, -1f)
@@ -67,8 +69,8 @@ class MCalendarBarFormatView : FrameLayout {
         drawableEnd = typedArray.getResourceId(R.styleable.MCalendarBarFormatLayout_drawableEndFormat, -1)
         typedArray.recycle()
 
-        if (textColorYear != -1) binding.tvTitleYear.setTextColor(textColorYear)
-        if (textColorMonth != -1) binding.tvTitleMonth.setTextColor(textColorMonth)
+        if (hasTextColorYear) binding.tvTitleYear.setTextColor(textColorYear)
+        if (hasTextColorMonth) binding.tvTitleMonth.setTextColor(textColorMonth)
         if (textSizeYear != -1f) binding.tvTitleYear.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeYear)
         if (textSizeMonth != -1f) binding.tvTitleMonth.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeMonth)
         if (drawableStart != -1) binding.mImageViewBack.setImageResource(drawableStart)
