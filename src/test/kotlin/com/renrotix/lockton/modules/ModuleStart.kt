@@ -19,13 +19,18 @@ import com.renrotix.wlapp.waitFor
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Saves Ana's session (a token of the stand-in, or [token]) and opens a Home functionality the way
  * its tile does: the navigation engine resolves the functionality id through appConfig.json.
  */
-fun <A : Activity> openFunctionality(server: BackendRule, activity: Class<A>, id: Long, name: String, token: String? = null): A {
+fun <A : Activity> openFunctionality(server: BackendRule, activity: Class<A>, id: Long, name: String, token: String? = null): A =
+    startFunctionality(server, activity, id, name, token).get()
+
+/** As [openFunctionality], keeping the controller, so a test can recreate the activity as a configuration change does. */
+fun <A : Activity> startFunctionality(server: BackendRule, activity: Class<A>, id: Long, name: String, token: String? = null): ActivityController<A> {
     MDataInjector.getInstance().providePreferences().apply {
         saveToken(token ?: server.backend.newToken("12345678"))
         saveSession(MAffiliate(docNum = "12345678", name = "Ana"))
@@ -37,7 +42,7 @@ fun <A : Activity> openFunctionality(server: BackendRule, activity: Class<A>, id
     MAppNavigationEngine().goToActivity(home, extras, viewId = id.toInt(), isWithoutToken = false)
     val intent = shadowOf(home).nextStartedActivity
     assertEquals(activity.name, intent.component?.className)
-    return Robolectric.buildActivity(activity, intent).setup().get()
+    return Robolectric.buildActivity(activity, intent).setup()
 }
 
 /** The texts shown under this view. */

@@ -121,6 +121,7 @@ class MedicalRestTest {
         val list = open(ui + "MMedicalRestListActivity", 4102, "Mis solicitudes")
         list.waitText("Solicitud 3")
         list.findViewById<TabLayout>(R.id.tlTitles).getTabAt(2)!!.select()
+        list.waitText("12/03/2026 18:40:00")
         list.tapRow("Solicitud 2")
         list.waitText("Lumbalgia")
         list.waitText("2 días")

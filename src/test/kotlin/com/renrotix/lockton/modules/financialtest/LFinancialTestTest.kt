@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.renrotix.lockton.modules.financialtest.ui.LFinancialTestActivity
 import com.renrotix.lockton.modules.openFunctionality
 import com.renrotix.lockton.modules.screen
+import com.renrotix.lockton.modules.startFunctionality
 import com.renrotix.lockton.modules.texts
 import com.renrotix.lockton.shared.common.component.answer.LCheckBoxAnswer
 import com.renrotix.lockton.shared.common.dialogs.LMessageDialog
@@ -95,6 +96,15 @@ class LFinancialTestTest {
         assertEquals(Intent.ACTION_VIEW, download.action)
         val pdf = URL(download.dataString).readBytes().toString(Charsets.ISO_8859_1)
         assertTrue(pdf.startsWith("%PDF") && "(Puntaje: 7)" in pdf)
+    }
+
+    @Test
+    fun aSurveyPageRecreatedByAConfigurationChangeShowsItsQuestionsAgain() {
+        val controller = startFunctionality(server, LFinancialTestActivity::class.java, 3201, "Test financiero")
+        waitFor { controller.get().findViewById<View>(R.id.btStart).takeIf { it.isShown && it.isEnabled } }.performClick()
+        controller.get().screen(R.id.LFinancialTestSurveyFragment)
+        controller.recreate()
+        assertEquals(2, controller.get().screen(R.id.LFinancialTestSurveyFragment).answers().childCount)
     }
 
     @Test

@@ -224,6 +224,7 @@ class LoveYourselfMoreJobsTest {
         screen.choose("Sí")
         screen.click(R.id.btNext)
         screen.waitForText("Finalizar")
+        assertTrue(screen.findViewById<View>(R.id.btBack).isShown)
         screen.choose("Sí")
         screen.findViewById<EditText>(com.renrotix.lockton.shared.common.component.R.id.etRequest).setText("Cables sueltos")
         screen.click(R.id.btNext)
