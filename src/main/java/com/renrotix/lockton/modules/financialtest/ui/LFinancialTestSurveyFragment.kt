@@ -22,7 +22,6 @@ import com.renrotix.lockton.shared.common.component.answer.LShortAnswer
 import com.renrotix.lockton.shared.common.data.enums.LQuestionEnum
 import com.renrotix.lockton.shared.common.data.financialtest.LFinancialTestInit
 import com.renrotix.lockton.shared.common.data.financialtest.LFinancialTestRepository
-import com.renrotix.lockton.shared.common.data.survey.LQuestion
 import com.renrotix.lockton.shared.common.data.survey.LSurveyEntity
 import com.renrotix.lockton.shared.common.data.survey.LSurveyQuestion
 import com.renrotix.lockton.shared.common.dialogs.LMessageDialog
@@ -173,7 +172,7 @@ class LFinancialTestSurveyFragment : RenrotixFragment(), LMessageDialogInterface
     }
 
     private fun loadDataPoll(item: LSurveyEntity) {
-        (item.questions[mIndex] as LQuestion).listQuestion.forEach {
+        item.questions[mIndex].listQuestion.forEach {
             // Types not listed here produce no view and are silently skipped.
             when (it.type) {
                 LQuestionEnum.TEXT_VIEW_SHORT.type -> addQuestionTextviewShort(it)

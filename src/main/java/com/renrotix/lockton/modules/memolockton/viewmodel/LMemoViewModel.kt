@@ -227,7 +227,7 @@ class LMemoViewModel(
             repository.sendMemoSaveAnswer(cardId, answers).let {
                 when (it) {
                     is MDataResult.Success -> {
-                        mResponse = it.data as LPlayFulGameSaveAnswer
+                        mResponse = it.data
                         // The index and answer the caller passed in are returned unchanged with
                         // the server reply, so the observer knows which answer the result belongs
                         // to.

@@ -257,8 +257,8 @@ class LNewsLandingFragment : RenrotixFragment() {
             // DISLIKE, and an unliked one becomes 11 and LIKE.
             val state = if(it.isLikeAffiliate()) StateLikeEnum.DISLIKE.value else StateLikeEnum.LIKE.value
             val likes = if(it.isLikeAffiliate()) it.likes - 1 else it.likes + 1
-            (adapter.data[index] as MNew).likes = likes
-            (adapter.data[index] as MNew).like = state
+            adapter.data[index].likes = likes
+            adapter.data[index].like = state
             adapter.notifyItemChanged(index)
         }
     }

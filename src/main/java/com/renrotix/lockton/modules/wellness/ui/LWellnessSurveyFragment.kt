@@ -156,7 +156,7 @@ class LWellnessSurveyFragment : RenrotixFragment() {
     private fun getResultFragment() {
         setFragmentResultListener("survey_wellness_key") { key, bundle ->
             if (mPosition >= 0) {
-                (adapter.data[mPosition] as LSurvey).completed = 1
+                adapter.data[mPosition].completed = 1
                 adapter.notifyItemChanged(mPosition)
             }
             // Fetch again so the general-result button can reflect the newly completed survey.
