@@ -13,8 +13,7 @@ import java.util.TimeZone
 fun String.mFormatDate(format: String, nFormat: String): String {
     try {
         val date = SimpleDateFormat(format).parse(this)
-        val formatDate = SimpleDateFormat(nFormat).format(date ?: Date())
-        return formatDate
+        return SimpleDateFormat(nFormat).format(date ?: Date())
     }catch (e: Exception){
         e.printStackTrace()
         return ""
