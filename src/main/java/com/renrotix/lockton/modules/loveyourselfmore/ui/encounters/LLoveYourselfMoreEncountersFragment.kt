@@ -24,6 +24,7 @@ import com.renrotix.v4.mcore.core.extensions.mMonthOfDate
 import com.renrotix.v4.mcore.data.MLocalRepository
 import com.renrotix.v4.mcore.ui.components.calendar.MCalendarViewListener
 import com.renrotix.v4.mcore.ui.components.calendar.model.Day
+import com.renrotix.v4.mcore.ui.components.calendar.view.CalendarLayout
 import com.renrotix.v4.mcore.ui.extensions.mColor
 import com.renrotix.v4.mcore.ui.fragment.RenrotixFragment
 import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
@@ -124,7 +125,7 @@ class LLoveYourselfMoreEncountersFragment: RenrotixFragment(), MCalendarViewList
             setTitleWeek("D", "L", "M", "M", "J", "V", "S")
             setUp()
             setListener(this@LLoveYourselfMoreEncountersFragment)
-            setTypeValidation(0)
+            setTypeValidation(CalendarLayout.VALIDATEYYYMMDD)
         }
 
         // Posted to the main looper so it runs after the calendar set up above. The bar is then
