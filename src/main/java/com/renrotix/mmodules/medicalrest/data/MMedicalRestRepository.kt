@@ -8,6 +8,7 @@ import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
 import com.renrotix.v4.mcore.data.remote.model.MResponseStatus
 import com.renrotix.v4.mcore.data.remote.processDataResponse
 import com.renrotix.v4.mcore.data.remote.processResponse
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -55,7 +56,7 @@ class MMedicalRestRepository : MRemoteRepository() {
             val response = service.saveMedicalRest(params)
             val body = response.body()
             when {
-                !response.isSuccessful || response.code() != 200 -> MDataResult.Failure(MRemoteException())
+                !response.isSuccessful || response.code() != HttpURLConnection.HTTP_OK -> MDataResult.Failure(MRemoteException())
                 body?.status == MResponseStatus.SUCCESS.code -> MDataResult.Success(body.message.orEmpty())
                 body?.status == MResponseStatus.TOKEN_EXPIRED.code -> MDataResult.Failure(MTokenRemoteException(body.message))
                 else -> MDataResult.Failure(Exception(body?.message))

@@ -7,6 +7,7 @@ import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
 import com.renrotix.v4.mcore.data.remote.model.MObjectResponse
 import com.renrotix.v4.mcore.data.remote.model.MResponseStatus
 import com.renrotix.v4.mcore.domain.MAnalyzePlan
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +27,7 @@ class MHealthPlanRepository : MRemoteRepository() {
         return@withContext try {
             val response = service.getAnalyzePlan(params)
             // Any code other than exactly 200 counts as a failure, even a successful 204.
-            return@withContext if (response.isSuccessful && response.code() == 200) {
+            return@withContext if (response.isSuccessful && response.code() == HttpURLConnection.HTTP_OK) {
                 val analyzeResponse = response.body()
                 when(analyzeResponse?.status){
                     MResponseStatus.SUCCESS.code ->{

@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 
 import com.renrotix.v4.mcore.data.remote.exceptions.MUnKnownRemoteException
 import com.renrotix.v4.mcore.domain.MProvider
+import java.net.HttpURLConnection
 
 /**
  * Pages are 1-based. The query map is shared and overwritten on every load, so after a load it
@@ -38,7 +39,7 @@ class MProviderPagDataSource(
 
             val providerList = if (response.isSuccessful) {
                 // Only 200 counts as success; any other 2xx code becomes an Error.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     val mDataResponse = response.body()
                     if (mDataResponse == null || !mDataResponse.isSuccessful()) {
                         // A null or failed body stops paging.

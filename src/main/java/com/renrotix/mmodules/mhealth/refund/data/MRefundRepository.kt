@@ -10,6 +10,7 @@ import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
 import com.renrotix.v4.mcore.data.remote.model.MDataResponse
 import com.renrotix.v4.mcore.data.remote.model.MObjectResponse
 import com.renrotix.v4.mcore.data.remote.model.MResponseStatus
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -42,7 +43,7 @@ class MRefundRepository : MRemoteRepository(){
                 when {
                     // Only exactly 200 counts as success; other 2xx codes such as 204 fall to
                     // MRemoteException.
-                    response.isSuccessful && response.code() == 200 -> {
+                    response.isSuccessful && response.code() == HttpURLConnection.HTTP_OK -> {
                         when (val status = response.body()?.status) {
                             // A null status means no body or no status field; the message may then
                             // be null too.
@@ -108,7 +109,7 @@ class MRefundRepository : MRemoteRepository(){
                 mLog.d("raw[documents]:  ${params["documents"]}")
                 val response = service.saveRefund(params)
                 when {
-                    response.isSuccessful && response.code() == 200 -> {
+                    response.isSuccessful && response.code() == HttpURLConnection.HTTP_OK -> {
                         when (val status = response.body()?.status) {
                             null -> {
                                 MDataResult.Failure(Exception(response.body()?.message))
@@ -153,7 +154,7 @@ class MRefundRepository : MRemoteRepository(){
                 params["idrefund"] = refundId
                 val response: Response<MObjectResponse<MRefundDetailDTO>> = service.getRefundDetail(params)
                 when {
-                    response.isSuccessful && response.code() == 200 -> {
+                    response.isSuccessful && response.code() == HttpURLConnection.HTTP_OK -> {
                         when (val status = response.body()?.status) {
                             null -> {
                                 MDataResult.Failure(Exception(response.body()?.message))

@@ -17,6 +17,7 @@ import com.renrotix.v4.mcore.data.remote.model.MObjectResponseExternal
 import com.renrotix.v4.mcore.data.remote.model.MResponseResult
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.HttpURLConnection
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -159,7 +160,7 @@ fun <R, T : MDataResponse<R>> processDataResponse(response: Response<T>): MDataL
     val result = if (response.isSuccessful) {
         // isSuccessful covers every 2xx code. Other 2xx codes such as 204 are treated as unknown
         // errors that still carry the body message.
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             // A null body or null status falls to Success, so the mapped data may be null or
             // empty.
             when (response.body()?.status) {
@@ -189,7 +190,7 @@ fun <R, T : MDataResponse<R>> processDataResponse(response: Response<T>): MDataL
 
 fun <R, Z, T : MDataResponseExternal<R, Z>> processDataResponse(response: Response<T>): MDataListExternalResult<R, Z> {
     val result = if (response.isSuccessful) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             when (response.body()?.status) {
                 100 -> MResponseResult.UnKnowError(MUnKnownRemoteException(response.body()?.message))
                 101 -> MResponseResult.UnAuthorizedError(
@@ -218,7 +219,7 @@ fun <R, Z, T : MDataResponseExternal<R, Z>> processDataResponse(response: Respon
  */
 fun <R, T : MObjectResponse<R>> processResponse(response: Response<T>): MDataResult<R> {
     val result = if (response.isSuccessful) {
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             when (response.body()?.status) {
                 100 -> MResponseResult.UnKnowError(MUnKnownRemoteException(response.body()?.message))
                 101 -> MResponseResult.UnAuthorizedError(

@@ -6,6 +6,7 @@ import com.renrotix.v4.mcore.data.common.enums.MLanguageEnum
 import com.renrotix.v4.mcore.data.remote.exceptions.MRemoteException
 import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
 import com.renrotix.v4.mcore.data.remote.model.MResponseStatus
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -48,7 +49,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 if (response.isSuccessful) {
                     // isSuccessful admits any 2xx; this narrows it to exactly 200, so a 201 or 204
                     // ends as MRemoteException.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         val body = response.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             // Stored before getAffiliate because getAffiliate sends
@@ -120,7 +121,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 parameters["iddevice"] = tokenFCM
                 val response = service.getAccessToken(parameters)
                 if (response.isSuccessful) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         val body = response.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             if (body.data?.passwordChanged != 0) {
@@ -183,7 +184,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 parameters["so"] = appInfo.os.toString()
                 val response = service.getValidationLogin(parameters)
                 if (response.isSuccessful) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         val body = response.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             val token = body.data?.token ?: ""
@@ -245,7 +246,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 parameters["iddevice"] = tokenFCM
                 val response = service.getAccessToken(parameters)
                 if (response.isSuccessful) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         val body = response.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             val userToken = body.data?.token ?: ""
@@ -305,7 +306,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                                 val blockResponse = service.sendBlockUser(blockParameters)
 
                                 if (blockResponse.isSuccessful) {
-                                    if (blockResponse.code() == 200) {
+                                    if (blockResponse.code() == HttpURLConnection.HTTP_OK) {
                                         val blockBody = blockResponse.body()
                                         if (blockBody != null && blockBody.status == MResponseStatus.SUCCESS.code) {
                                             // A completed block returns Success with the server
@@ -358,7 +359,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 parameters["iddevice"] = tokenFCM
                 val response = service.getAccessToken(parameters)
                 if (response.isSuccessful) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         val body = response.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             val  token = body.data?.token?: ""
@@ -415,7 +416,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 parameters["iddevice"] = tokenFCM
                 val response = service.getAccessToken(parameters)
                 if (response.isSuccessful) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         val body = response.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             val token = body.data?.token ?: ""
@@ -460,7 +461,7 @@ class MAuthenticationRepository : MRemoteRepository() {
         // The token is passed with the "Bearer " prefix already attached.
         val response = service.getAffiliate("Bearer $token", parameters)
         if (response.isSuccessful) {
-            if (response.code() == 200) {
+            if (response.code() == HttpURLConnection.HTTP_OK) {
                 return response.body()?.data
             }
         }
@@ -480,7 +481,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 parameters["dni"] = dni
                 val responses = service.generateCode(parameters)
                 if (responses.isSuccessful) {
-                    if (responses.code() == 200) {
+                    if (responses.code() == HttpURLConnection.HTTP_OK) {
                         val body = responses.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             MDataResult.Success(body.message ?: "")
@@ -507,7 +508,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 parameters["code"] = code
                 val responses = service.validateCode(parameters)
                 if (responses.isSuccessful) {
-                    if (responses.code() == 200) {
+                    if (responses.code() == HttpURLConnection.HTTP_OK) {
                         val body = responses.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             MDataResult.Success(body.message ?: "")
@@ -536,7 +537,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 parameters["email"] = ""
                 val responses = service.updatePassword(parameters)
                 if (responses.isSuccessful) {
-                    if (responses.code() == 200) {
+                    if (responses.code() == HttpURLConnection.HTTP_OK) {
                         val body = responses.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             MDataResult.Success(body.message ?: "")
@@ -567,7 +568,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 val response = service.sendBlockUser(parameters)
 
                 if (response.isSuccessful) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         val body = response.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             MDataResult.Success(body.message ?: "")
@@ -599,7 +600,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 val responses = service.generateCodeNew(parameters)
 
                 if (responses.isSuccessful) {
-                    if (responses.code() == 200) {
+                    if (responses.code() == HttpURLConnection.HTTP_OK) {
                         val body = responses.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             val data = body.data?.toCodeResponse() ?: MCodeResponse()
@@ -628,7 +629,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 parameters["code"] = code
                 val responses = service.validateCodeNew(parameters)
                 if (responses.isSuccessful) {
-                    if (responses.code() == 200) {
+                    if (responses.code() == HttpURLConnection.HTTP_OK) {
                         val body = responses.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             MDataResult.Success(body.message ?: "")
@@ -661,7 +662,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 parameters["code"] = code
                 val responses = service.updatePasswordNew(parameters)
                 if (responses.isSuccessful) {
-                    if (responses.code() == 200) {
+                    if (responses.code() == HttpURLConnection.HTTP_OK) {
                         val body = responses.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             MDataResult.Success(body.message ?: "")
@@ -701,7 +702,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                 val response = service.getLoginInformation(parameters)
 
                 if (response.isSuccessful) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         val body = response.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             // A SUCCESS reply without data yields an empty
@@ -738,7 +739,7 @@ class MAuthenticationRepository : MRemoteRepository() {
 
                 val response = service.validatePasswordAon(parameters)
                 if (response.isSuccessful) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         val body = response.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             val token = body.data?.token?: ""
@@ -790,7 +791,7 @@ class MAuthenticationRepository : MRemoteRepository() {
 
                 val response = service.changePasswordAon(parameters)
                 if (response.isSuccessful) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         val body = response.body()
                         if (body != null && body.status == MResponseStatus.SUCCESS.code) {
                             val token = body.data?.token?: ""

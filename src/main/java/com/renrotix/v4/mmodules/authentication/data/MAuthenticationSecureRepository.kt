@@ -6,6 +6,7 @@ import com.renrotix.v4.mcore.data.remote.exceptions.MRemoteException
 import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
 import com.renrotix.v4.mcore.data.remote.model.MResponseStatus
 import com.renrotix.v4.mcore.domain.MAffiliate
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +27,7 @@ class MAuthenticationSecureRepository : MRemoteRepository(), MAuthenticationSecu
             )
             // Any other success code, such as 204, falls through to the generic remote failure
             // below.
-            if (response.isSuccessful && response.code() == 200) {
+            if (response.isSuccessful && response.code() == HttpURLConnection.HTTP_OK) {
                 when (response.body()?.status) {
                     MResponseStatus.SUCCESS.code -> {
                         val data = response.body()?.data?.toMAffiliate() ?: MAffiliate()

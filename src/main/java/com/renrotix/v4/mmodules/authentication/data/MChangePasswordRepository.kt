@@ -5,6 +5,7 @@ import com.renrotix.v4.mcore.data.callback.MDataResult
 import com.renrotix.v4.mcore.data.remote.exceptions.MRemoteException
 import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
 import com.renrotix.v4.mcore.data.remote.model.MResponseStatus
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,7 +30,7 @@ class MChangePasswordRepository : MRemoteRepository() {
             parameters["email"] = email
             val response = service.updatePassword(parameters)
             val body = response.body()
-            if (response.code() != 200 || body == null) {
+            if (response.code() != HttpURLConnection.HTTP_OK || body == null) {
                 return@withContext MDataResult.Failure(MRemoteException())
             }
             when (body.status) {

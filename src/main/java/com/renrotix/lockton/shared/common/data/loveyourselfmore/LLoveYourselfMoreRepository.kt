@@ -16,6 +16,7 @@ import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
 import com.renrotix.v4.mcore.data.remote.model.MDataResponse
 import com.renrotix.v4.mcore.data.remote.model.MObjectResponse
 import com.renrotix.v4.mcore.data.remote.model.MResponseStatus
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -51,7 +52,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 // lands in the else branch below. Within 2xx, only 200 goes on to read the body.
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             // A null body leaves status null and falls to else, giving an
                             // Exception with a null message. TOKEN_EXPIRED is kept apart as
@@ -98,7 +99,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.getCourseDetail(params)
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -132,7 +133,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.getCourseCheck(params)
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -166,7 +167,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.getCourseSurvey(params)
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -201,7 +202,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.getCourseSurveyDetail(params)
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -243,7 +244,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.sendCourseSurvey(params)
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -295,7 +296,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.getCourseInquest(params)
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -329,7 +330,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.getCourseCertificate(params)
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -361,7 +362,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.getDiagnosisSst(requiredSessionParameters())
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -395,7 +396,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.getDiagnosisSstDetail(params)
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -432,7 +433,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.getDiagnosisSurvey(params)
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -477,7 +478,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.sendSurveyDiagnosis(params)
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -575,7 +576,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.sendSuggestionBox(params)
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -617,7 +618,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.getEvents(params)
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -653,7 +654,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.getEventDetail(params)
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -687,7 +688,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.assistEvent(params)
                 if (response.isSuccessful){
                     when(response.code()){
-                        200->{
+                        HttpURLConnection.HTTP_OK->{
                             val body = response.body()
                             when(body?.status){
                                 MResponseStatus.SUCCESS.code->{
@@ -724,7 +725,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.getSurveyEvent(params)
                 if (response.isSuccessful) {
                     when (response.code()) {
-                        200 -> {
+                        HttpURLConnection.HTTP_OK -> {
                             val body = response.body()
                             when (body?.status) {
                                 MResponseStatus.SUCCESS.code -> {
@@ -760,7 +761,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
                 val response = service.sendSurveyEvent(params)
                 if (response.isSuccessful) {
                     when (response.code()) {
-                        200 -> {
+                        HttpURLConnection.HTTP_OK -> {
                             val body = response.body()
                             when (body?.status) {
                                 MResponseStatus.SUCCESS.code -> {

@@ -11,6 +11,7 @@ import com.renrotix.v4.mcore.data.remote.exceptions.MRemoteException
 import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
 import com.renrotix.v4.mcore.data.remote.model.MResponseStatus
 import com.renrotix.v4.mcore.data.remote.processDataResponse
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -78,7 +79,7 @@ class LWellnessRepository: MRemoteRepository() {
                         // isSuccessful covers every 2xx code, but only 200 reaches the body.
                         response.isSuccessful -> {
                             when (response.code()) {
-                                200 -> {
+                                HttpURLConnection.HTTP_OK -> {
                                     response.body().let { wrapBody ->
                                         when (wrapBody?.status) {
                                             // The body's own status is checked separately from the
@@ -135,7 +136,7 @@ class LWellnessRepository: MRemoteRepository() {
                     when {
                         response.isSuccessful -> {
                             when (response.code()) {
-                                200 -> {
+                                HttpURLConnection.HTTP_OK -> {
                                     response.body().let { wrapBody ->
                                         when (wrapBody?.status) {
                                             MResponseStatus.SUCCESS.code -> {
@@ -188,7 +189,7 @@ class LWellnessRepository: MRemoteRepository() {
                     when {
                         response.isSuccessful -> {
                             when (response.code()) {
-                                200 -> {
+                                HttpURLConnection.HTTP_OK -> {
                                     response.body().let { wrapBody ->
                                         when (wrapBody?.status) {
                                             MResponseStatus.SUCCESS.code -> {
@@ -245,7 +246,7 @@ class LWellnessRepository: MRemoteRepository() {
                     when {
                         response.isSuccessful -> {
                             when (response.code()) {
-                                200 -> {
+                                HttpURLConnection.HTTP_OK -> {
                                     response.body().let { wrapBody ->
                                         when (wrapBody?.status) {
                                             MResponseStatus.SUCCESS.code -> {
@@ -310,7 +311,7 @@ class LWellnessRepository: MRemoteRepository() {
                     when {
                         response.isSuccessful -> {
                             when (response.code()) {
-                                200 -> {
+                                HttpURLConnection.HTTP_OK -> {
                                     response.body().let { wrapBody ->
                                         when (wrapBody?.status) {
                                             MResponseStatus.SUCCESS.code -> {
@@ -362,7 +363,7 @@ class LWellnessRepository: MRemoteRepository() {
                     when {
                         response.isSuccessful -> {
                             when (response.code()) {
-                                200 -> {
+                                HttpURLConnection.HTTP_OK -> {
                                     response.body().let { wrapBody ->
                                         when (wrapBody?.status) {
                                             MResponseStatus.SUCCESS.code -> {
@@ -416,7 +417,7 @@ class LWellnessRepository: MRemoteRepository() {
                     when {
                         response.isSuccessful -> {
                             when (response.code()) {
-                                200 -> {
+                                HttpURLConnection.HTTP_OK -> {
                                     response.body().let { wrapBody ->
                                         when (wrapBody?.status) {
                                             MResponseStatus.SUCCESS.code -> {
