@@ -101,14 +101,14 @@ class MRefundParameterLayout @JvmOverloads constructor(
 
     @Deprecated(message = "file not accessed", replaceWith = ReplaceWith("validateParameterItems()"))
     fun validateAttached(message: (String) -> Unit): Boolean {
-        var mAux = true
+        var isValid = true
         var mTotal = 0
 
         binding.lyAttached.children.forEach {
             if (it is MRefundAttachedLayout) {
                 if (it.getParameterItem().isRequired && it.getFile() == null){
                     message.invoke("$mTitleAttached ${it.getParameterItem().label.replace(":", "")}")
-                    mAux = false
+                    isValid = false
                 } else{
                     if(it.getFile() != null) mTotal++
                 }
@@ -116,12 +116,12 @@ class MRefundParameterLayout @JvmOverloads constructor(
         }
 
         // Either every item of the parameter is attached or none of them
-        if(mAux && (mTotal > 0 && mTotal != mParameter.items.size)) {
+        if(isValid && (mTotal > 0 && mTotal != mParameter.items.size)) {
             message.invoke("$mTitleAttached ${mParameter.title}")
-            mAux = false
+            isValid = false
         }
 
-        return mAux
+        return isValid
     }
 
     /**
@@ -130,14 +130,14 @@ class MRefundParameterLayout @JvmOverloads constructor(
      * attached fails, while 0 or 3 passes.
      */
     fun validateParameterItems(message: (String) -> Unit): Boolean {
-        var mAux = true
+        var isValid = true
         var mTotal = 0
 
         binding.lyAttached.children.forEach {
             if (it is MRefundAttachedLayout) {
                 if (it.getParameterItem().isRequired && it.getFileEncoded() == null){
                     message.invoke("$mTitleAttached ${it.getParameterItem().label.replace(":", "")}")
-                    mAux = false
+                    isValid = false
                 } else{
                     if(it.getFileEncoded() != null) mTotal++
                 }
@@ -145,11 +145,11 @@ class MRefundParameterLayout @JvmOverloads constructor(
         }
 
         // Either every item of the parameter is attached or none of them
-        if(mAux && (mTotal > 0 && mTotal != mParameter.items.size)) {
+        if(isValid && (mTotal > 0 && mTotal != mParameter.items.size)) {
             message.invoke("$mTitleAttached ${mParameter.title}")
-            mAux = false
+            isValid = false
         }
 
-        return mAux
+        return isValid
     }
 }
