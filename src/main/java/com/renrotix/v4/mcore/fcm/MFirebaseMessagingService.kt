@@ -94,21 +94,21 @@ class MFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun setTypeNotification(messageBody: String) {
         if (mAction == MNotificationEnum.FUNCTIONALITY.action) {
-            notificationP(messageBody, goToActivityDefault())
+            showNotification(messageBody, goToActivityDefault())
         } else if (mAction == MNotificationEnum.NEW.action) {
-            notificationP(messageBody, goToActivityDefault())
+            showNotification(messageBody, goToActivityDefault())
         } else if (mAction == MNotificationEnum.LINK.action) {
             if (mUrl.isNotEmpty()) {
-                notificationP(messageBody, goToLink(mUrl))
+                showNotification(messageBody, goToLink(mUrl))
             } else {
-                notificationP(messageBody, goToActivityDefault())
+                showNotification(messageBody, goToActivityDefault())
             }
         } else {
-            notificationP(messageBody, goToActivityDefault())
+            showNotification(messageBody, goToActivityDefault())
         }
     }
 
-    private fun notificationP(messageBody: String, pendingIntent: PendingIntent) {
+    private fun showNotification(messageBody: String, pendingIntent: PendingIntent) {
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
