@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J01 and J02: the two starts route by the saved session once appConfig.json is loaded. */
+/** The two starts route by the saved session once appConfig.json is loaded. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

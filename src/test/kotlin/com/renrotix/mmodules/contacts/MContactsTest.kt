@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J53: the contacts of the plan's company ("renrotix.modules.contacts"), to call or WhatsApp. */
+/** The contacts of the plan's company ("renrotix.modules.contacts"), to call or WhatsApp. */
 @RunWith(RobolectricTestRunner::class)
 class MContactsTest {
 

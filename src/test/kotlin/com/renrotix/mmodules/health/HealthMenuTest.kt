@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J57 and J58: the health sub-menu and the plan's services, opened by their functionality ids. */
+/** The health sub-menu and the plan's services, opened by their functionality ids. */
 @RunWith(RobolectricTestRunner::class)
 class HealthMenuTest {
 

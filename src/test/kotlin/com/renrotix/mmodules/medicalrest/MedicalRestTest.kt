@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J59–J61: the medical rest module, reached from its Home tile (functionality 4100). */
+/** The medical rest module, reached from its Home tile (functionality 4100). */
 @RunWith(RobolectricTestRunner::class)
 class MedicalRestTest {
 

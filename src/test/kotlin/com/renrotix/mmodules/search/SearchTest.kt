@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J55: the search tab. Its host is the dashboard's tab bar (not in the build yet), so the fragment
+ * The search tab. Its host is the dashboard's tab bar (not in the build yet), so the fragment
  * is shown in a plain activity as the tab shows it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J56: the generic plan choice lists every plan and saves the plan's flag and translation. */
+/** The generic plan choice lists every plan and saves the plan's flag and translation. */
 @RunWith(RobolectricTestRunner::class)
 class MUserPlansActivityTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J05: log in from the login screen against the backend stand-in, and the rules the login rests on. */
+/** Log in from the login screen against the backend stand-in, and the rules the login rests on. */
 @RunWith(RobolectricTestRunner::class)
 class LLoginActivityTest {
 

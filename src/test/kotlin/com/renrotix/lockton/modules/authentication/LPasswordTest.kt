@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import com.renrotix.lockton.shared.common.R as SharedR
 import com.renrotix.v4.mmodules.authentication.R as AuthR
 
-/** J06 (forgotten password) and J07 (change required by the server), through the login screen. */
+/** The forgotten password and the change required by the server, through the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LPasswordTest {
 

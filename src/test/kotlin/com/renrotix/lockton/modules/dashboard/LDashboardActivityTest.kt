@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J08 the dashboard and its tabs; J54 the notifications tab. */
+/** The dashboard and its tabs; the notifications tab. */
 @RunWith(RobolectricTestRunner::class)
 class LDashboardActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import com.renrotix.lockton.shared.common.component.R as W
 
-/** J20 and J21: the financial-health test from its Home tile, against the stand-in. */
+/** The financial-health test from its Home tile, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LFinancialTestTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J26–J36: "Quiérete más" and its parts, opened from a Home tile against the stand-in. */
+/** "Quiérete más" and its parts, opened from a Home tile against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoveYourselfMoreJobsTest {
 

@@ -39,7 +39,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import com.renrotix.lockton.shared.common.R as SharedR
 
-/** J47–J52: SST minutes and trainings, reached from their cards on the Home tile's SST menu (functionalities 3603, 3604). */
+/** SST minutes and trainings, reached from their cards on the Home tile's SST menu (functionalities 3603, 3604). */
 @RunWith(RobolectricTestRunner::class)
 class LSstMinuteTrainingTest {
 

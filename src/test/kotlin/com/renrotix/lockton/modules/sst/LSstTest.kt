@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 
-/** J40–J46: the SST menu, medical exams and incidents, reached from the Home tile (functionality 3600). */
+/** The SST menu, medical exams and incidents, reached from the Home tile (functionality 3600). */
 @RunWith(RobolectricTestRunner::class)
 class LSstTest {
 

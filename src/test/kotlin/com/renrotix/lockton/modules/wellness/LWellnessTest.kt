@@ -34,7 +34,7 @@ import java.net.URL
 import com.renrotix.lockton.shared.common.R as S
 import com.renrotix.lockton.shared.common.component.R as W
 
-/** J22 to J25: the wellness terms, surveys and results from their Home tile, against the stand-in. */
+/** The wellness terms, surveys and results from their Home tile, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LWellnessTest {
 

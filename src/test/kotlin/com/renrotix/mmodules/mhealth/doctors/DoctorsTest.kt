@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J64 doctors by text and filter, J65 a doctor's detail, J66 the search by schedule. */
+/** Doctors by text and filter, a doctor's detail, the search by schedule. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h1600dp")
 class DoctorsTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J67–J72: the nutrition menu and its screens, opened from a Home tile against the stand-in. */
+/** The nutrition menu and its screens, opened from a Home tile against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NutritionJobsTest {
 

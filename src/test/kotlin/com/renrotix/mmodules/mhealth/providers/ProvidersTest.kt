@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J62 providers around the device (list, map, search, filter) and J63 a provider's detail. */
+/** Providers around the device (list, map, search, filter) and a provider's detail. */
 @RunWith(RobolectricTestRunner::class)
 class ProvidersTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J73–J77: the refund module, reached from its Home tile (functionality 4200) and sub-menu. */
+/** The refund module, reached from its Home tile (functionality 4200) and sub-menu. */
 @RunWith(RobolectricTestRunner::class)
 class RefundTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J78: the plan's special benefits from their card on the health menu (functionality 3410), searched locally, then a benefit's items and an item's detail. */
+/** The plan's special benefits from their card on the health menu (functionality 3410), searched locally, then a benefit's items and an item's detail. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialBenefitsJobsTest {
 

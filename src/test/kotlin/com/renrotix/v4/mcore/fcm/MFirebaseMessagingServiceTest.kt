@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J03: a push message posts a notification whose tap opens what its data names. */
+/** A push message posts a notification whose tap opens what its data names. */
 @RunWith(RobolectricTestRunner::class)
 class MFirebaseMessagingServiceTest {
 

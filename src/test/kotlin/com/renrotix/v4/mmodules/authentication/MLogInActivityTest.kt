@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J04: the core login screen opens with its fragment's form. */
+/** The core login screen opens with its fragment's form. */
 @RunWith(RobolectricTestRunner::class)
 class MLogInActivityTest {
 

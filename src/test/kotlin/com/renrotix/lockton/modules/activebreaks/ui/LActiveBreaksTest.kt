@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J19: the active-break routines of the user's company (functionality 3250) in the chosen language. */
+/** The active-break routines of the user's company (functionality 3250) in the chosen language. */
 @RunWith(RobolectricTestRunner::class)
 class LActiveBreaksTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J18: the health-plan analysis from its Home tile (functionality 3200), computed from plan 101's clinics. */
+/** The health-plan analysis from its Home tile (functionality 3200), computed from plan 101's clinics. */
 @RunWith(RobolectricTestRunner::class)
 class LHealthPlanTest {
 

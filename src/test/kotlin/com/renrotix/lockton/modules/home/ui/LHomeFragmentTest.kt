@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J09 Home overview, J10 opening a tile, J11 the language change; a stale token signs off. */
+/** Home overview, opening a tile, the language change; a stale token signs off. */
 @RunWith(RobolectricTestRunner::class)
 class LHomeFragmentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J37–J39: the memory game, opened as Home's tile opens functionality 3175, against the stand-in. */
+/** The memory game, opened as Home's tile opens functionality 3175, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LMemoJobsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16 and J17: news by category, likes per user, the article from Home's card and from the list. */
+/** News by category, likes per user, the article from Home's card and from the list. */
 @RunWith(RobolectricTestRunner::class)
 class LNewsTest {
 

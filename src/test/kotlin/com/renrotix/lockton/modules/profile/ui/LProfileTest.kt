@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J12, J13 and J14: the profile opened from Home's avatar ("lockton.profile"). */
+/** The profile opened from Home's avatar ("lockton.profile"). */
 @RunWith(RobolectricTestRunner::class)
 class LProfileTest {
 

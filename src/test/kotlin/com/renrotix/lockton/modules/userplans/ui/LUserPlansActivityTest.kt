@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J15: after a login with several plans and none saved, the Spanish plans are offered. */
+/** After a login with several plans and none saved, the Spanish plans are offered. */
 @RunWith(RobolectricTestRunner::class)
 class LUserPlansActivityTest {
 
