@@ -24,10 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The search tab. Its host is the dashboard's tab bar (not in the build yet), so the fragment
- * is shown in a plain activity as the tab shows it.
- */
+/** The dashboard's search tab; its fragment is shown in a plain activity as the tab shows it. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
