@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J26–J36: "Quiérete más" and its parts, opened from a Home tile against the stand-in. */
+/** "Quiérete más" and its parts, opened from a Home tile against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoveYourselfMoreJobsTest {
 
@@ -224,6 +224,7 @@ class LoveYourselfMoreJobsTest {
         screen.choose("Sí")
         screen.click(R.id.btNext)
         screen.waitForText("Finalizar")
+        assertTrue(screen.findViewById<View>(R.id.btBack).isShown)
         screen.choose("Sí")
         screen.findViewById<EditText>(com.renrotix.lockton.shared.common.component.R.id.etRequest).setText("Cables sueltos")
         screen.click(R.id.btNext)

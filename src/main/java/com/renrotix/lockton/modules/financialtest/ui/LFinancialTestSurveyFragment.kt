@@ -22,7 +22,6 @@ import com.renrotix.lockton.shared.common.component.answer.LShortAnswer
 import com.renrotix.lockton.shared.common.data.enums.LQuestionEnum
 import com.renrotix.lockton.shared.common.data.financialtest.LFinancialTestInit
 import com.renrotix.lockton.shared.common.data.financialtest.LFinancialTestRepository
-import com.renrotix.lockton.shared.common.data.survey.LQuestion
 import com.renrotix.lockton.shared.common.data.survey.LSurveyEntity
 import com.renrotix.lockton.shared.common.data.survey.LSurveyQuestion
 import com.renrotix.lockton.shared.common.dialogs.LMessageDialog
@@ -97,11 +96,11 @@ class LFinancialTestSurveyFragment : RenrotixFragment(), LMessageDialogInterface
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpObservers()
-        // The question views are built only while the view model reports a reload, and the flag is
-        // then cleared. Because the binding is kept across view recreation, a later onViewCreated
-        // on this instance reuses the answers already in the container instead of adding them
-        // again.
-        if (viewModel.isReloadView) {
+        // The question views are built while the view model reports a reload or the container is
+        // still empty, and the flag is then cleared. Because the binding is kept across view
+        // recreation, a later onViewCreated on this instance reuses the answers already in the
+        // container instead of adding them again.
+        if (viewModel.isReloadView || binding.lyContainerQuestion.childCount == 0) {
             setUpUI()
             viewModel.isReloadView = false
         }
@@ -173,7 +172,7 @@ class LFinancialTestSurveyFragment : RenrotixFragment(), LMessageDialogInterface
     }
 
     private fun loadDataPoll(item: LSurveyEntity) {
-        (item.questions[mIndex] as LQuestion).listQuestion.forEach {
+        item.questions[mIndex].listQuestion.forEach {
             // Types not listed here produce no view and are silently skipped.
             when (it.type) {
                 LQuestionEnum.TEXT_VIEW_SHORT.type -> addQuestionTextviewShort(it)

@@ -54,10 +54,10 @@ class LWellnessSurveyFragment : RenrotixFragment() {
         setUpObservers()
         getResultFragment()
 
-        // The list is built and fetched only while the view model asks for a reload. Clearing the
-        // flag stops a return from the detail screen from fetching again and replacing the
-        // adapter.
-        if (viewModel.isReloadView) {
+        // The list is built and fetched only while the view model asks for a reload, or when this
+        // fragment instance has no adapter yet. Clearing the flag stops a return from the detail
+        // screen from fetching again and replacing the adapter.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.isReloadView = false
         }
@@ -156,7 +156,7 @@ class LWellnessSurveyFragment : RenrotixFragment() {
     private fun getResultFragment() {
         setFragmentResultListener("survey_wellness_key") { key, bundle ->
             if (mPosition >= 0) {
-                (adapter.data[mPosition] as LSurvey).completed = 1
+                adapter.data[mPosition].completed = 1
                 adapter.notifyItemChanged(mPosition)
             }
             // Fetch again so the general-result button can reflect the newly completed survey.
