@@ -65,15 +65,7 @@ class LWellnessLandingFragment : RenrotixFragment() {
             setUpUI()
             viewModel.isReloadView = false
         } else if (!::adapter.isInitialized) {
-            adapter = LWellnessTermsAdapter().getAdapter { item, position ->
-                isFinish = position == adapter.data.size -1
-                if (item.isActivate) goToView(R.id.action_LWellnessLandingFragment_to_LWellnessTermsFragment,
-                    bundleOf(
-                        "term_wellness_arg" to item,
-                        "term_wellness_finish_arg" to isFinish
-                    ))
-            }
-            binding.rvTerms.adapter = adapter
+            setUpAdapter()
         }
     }
 
@@ -93,6 +85,11 @@ class LWellnessLandingFragment : RenrotixFragment() {
     }
 
     private fun setUpUI() {
+        setUpAdapter()
+        viewModel.getTerms()
+    }
+
+    private fun setUpAdapter() {
         adapter = LWellnessTermsAdapter().getAdapter { item, position ->
             isFinish = position == adapter.data.size -1
             if (item.isActivate) goToView(R.id.action_LWellnessLandingFragment_to_LWellnessTermsFragment,
@@ -102,7 +99,6 @@ class LWellnessLandingFragment : RenrotixFragment() {
                 ))
         }
         binding.rvTerms.adapter = adapter
-        viewModel.getTerms()
     }
 
     /**
