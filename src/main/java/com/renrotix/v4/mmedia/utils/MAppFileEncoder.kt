@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
+import com.renrotix.v4.mcore.data.remote.mScaleByWidth
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.io.InputStream
@@ -197,11 +198,7 @@ class MAppFileEncoder : MFileEncoder {
      * e.g. 800x600 with size 500 gives 500x375.
      */
     override fun Bitmap.processBitmap( size: Int): Bitmap {
-        return if (this.width >= size) {
-            Bitmap.createScaledBitmap(this, size, (this.height.toLong() * size / this.width).toInt().coerceAtLeast(1), false)
-        } else {
-            this
-        }
+        return mScaleByWidth(size)
     }
 
     /**
