@@ -10,8 +10,7 @@ import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
 
 /**
- * OkHttp client that trusts every certificate and host name, for the "unsafe" image and remote
- * clients.
+ * OkHttp client that trusts every certificate and host name, for the "unsafe" image client.
  */
 @Throws(KeyManagementException::class, NoSuchAlgorithmException::class)
 fun getUnsafeOkHttpClient(): OkHttpClient {

@@ -2,7 +2,6 @@ package com.renrotix.v4.mcore.data.di
 
 import android.content.Context
 import com.renrotix.v4.mcore.core.logging.MGlobalLog
-import com.renrotix.v4.mcore.core.media.getUnsafeOkHttpClient
 import com.renrotix.v4.mcore.core.model.MAppInfo
 import com.renrotix.v4.mcore.data.local.MLocalPreferences
 import com.renrotix.v4.mcore.data.local.MPreferences
