@@ -29,10 +29,12 @@ class LActiveBreaksTest {
     @get:Rule
     val server = BackendRule()
 
-    private fun open() = Robolectric.buildActivity(LActiveBreaksActivity::class.java, startedBy {
+    private fun start() = Robolectric.buildActivity(LActiveBreaksActivity::class.java, startedBy {
         MAppNavigationEngine().goToActivity(it, bundleOf("functionality_id_arg" to 3250L,
             "functionality_name_arg" to "Pausas activas", "functionality_ini_view_arg" to 0L), 3250, false)
-    }).setup().get()
+    }).setup()
+
+    private fun open() = start().get()
 
     private fun titles(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
 
@@ -51,6 +53,16 @@ class LActiveBreaksTest {
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://media.example/pausas/cuello-1.png", browser.dataString)
+    }
+
+    @Test
+    fun aRotatedScreenListsTheRoutinesAgain() {
+        seedSession(server.backend)
+        val controller = start()
+        waitFor { controller.get().findViewById<RecyclerView>(R.id.rvActive).takeIf { it.adapter?.itemCount == 2 } }
+        controller.recreate()
+        val list = waitFor { controller.get().findViewById<RecyclerView>(R.id.rvActive).takeIf { it.adapter?.itemCount == 2 } }
+        assertEquals(listOf("Estiramiento de cuello", "Hombros y espalda"), titles(list))
     }
 
     @Test
