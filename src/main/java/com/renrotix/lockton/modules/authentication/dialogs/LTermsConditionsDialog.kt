@@ -35,6 +35,7 @@ class LTermsConditionsDialog : RenrotixDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.getString(ARG_MESSAGE)?.let { binding.MTextView6.text = it }
         binding.btOk.setOnClickListener {
             onSelectedListener?.onAcceptTermsConditions()
             // Allows dismissal even after the host's state is saved, where plain dismiss() would
