@@ -205,8 +205,8 @@ class LoveYourselfMoreJobsTest {
         assertEquals("https://docs.renrotix.example/certificados/pausas-activas.pdf", shadowOf(screen).nextStartedActivity.dataString)
     }
 
-    @Test
-    fun checkListIsCompletedWithAnAttachmentAndRaisesTheProgress() {
+    /** Answers the first check list up to its last question and attaches riesgo.csv there. */
+    private fun attachTheFileToTheChecklist(): Activity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*MPermissionUtils.getPermissionDefault())
         Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
         shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(PickedFiles.URI) { PickedFiles.TEXT.byteInputStream() }
@@ -233,6 +233,12 @@ class LoveYourselfMoreJobsTest {
         val picker = waitFor { shadowOf(screen).nextStartedActivityForResult }
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.URI))
         screen.waitForText("riesgo.csv")
+        return screen
+    }
+
+    @Test
+    fun checkListIsCompletedWithAnAttachmentAndRaisesTheProgress() {
+        val screen = attachTheFileToTheChecklist()
         screen.click(R.id.btNext)
         val ok = dialogButton(R.id.btOk)
         assertTrue(texts(ok.rootView).containsAll(listOf("Check list finalizado", "Se registró el check list Orden y limpieza")))
@@ -241,6 +247,16 @@ class LoveYourselfMoreJobsTest {
         assertEquals(listOf("Orden y limpieza", "Completado"), texts(screen.findViewById<RecyclerView>(R.id.rvContent).waitForRows(2)[0]))
         val file = mine.getAsJsonObject("checklists").getAsJsonObject("301").getAsJsonArray("answers").map { it.asJsonObject }.first { it.has("file") }
         assertEquals("riesgo.csv" to PickedFiles.TEXT.length, file.getAsJsonObject("file").let { it["filename"].asString to it["size"].asInt })
+    }
+
+    @Test
+    fun anAttachmentRevokedBeforeSendingStopsTheChecklistWithItsError() {
+        val screen = attachTheFileToTheChecklist()
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(PickedFiles.URI) {
+            throw java.io.FileNotFoundException("riesgo.csv ya no está disponible")
+        }
+        screen.click(R.id.btNext)
+        screen.waitForText("riesgo.csv ya no está disponible")
     }
 
     /** Events of the stand-in today: the workshop started at midnight, the talk starts at 23:59. */

@@ -537,7 +537,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
         fileInfo.uri?.let { uri ->
             if (uri.isNotEmpty()) {
                 // Uri.parse does not check that the target exists. A bad uri only shows up as the
-                // empty string returned by the read below.
+                // exception thrown by the read below.
                 val fileUri = Uri.parse(fileInfo.uri)
                 val fileDecode = getFileDecodeFileInfo(context, fileUri)
                 map["filename"] = fileInfo.fileName
@@ -549,8 +549,8 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
 
     /**
      * Reads the whole content of the uri into memory and returns it as Base64 text. Any exception
-     * while opening, reading or encoding is printed and becomes an empty string. The answer is
-     * then still sent, with an empty "base64" value, and the request does not fail.
+     * while opening, reading or encoding is printed and thrown again, so the request fails instead
+     * of sending the answer without its file.
      */
     private fun getFileDecodeFileInfo(context: Context, uri: Uri): String{
         return try {
@@ -562,7 +562,7 @@ class LLoveYourselfMoreRepository: MRemoteRepository(), LLoveYourselfMoreReposit
             Base64.encodeToString(bytes, Base64.DEFAULT)
         }catch (e: Exception){
             e.printStackTrace()
-            ""
+            throw e
         }
     }
 
