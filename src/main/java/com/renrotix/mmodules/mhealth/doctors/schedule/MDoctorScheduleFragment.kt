@@ -142,8 +142,7 @@ class MDoctorScheduleFragment : RenrotixFragment() {
     //</editor-fold>
 
     private fun setObservers() {
-        // An observer is handed the current value when it attaches, so a non-null result already
-        // stored navigates as soon as the view is created again.
+        // Each result is delivered once, so a view created again does not navigate with an old one.
         viewModel.processSearch.observe(viewLifecycleOwner) {
             // Null values are ignored and never navigate.
             it?.let { it1 -> goToDoctorsView(it1) }

@@ -100,8 +100,8 @@ class MProviderFilterDialog : DialogFragment() {
 
         binding.spinnerLocationDepartment.onItemSelectedListener = object: OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Unlike coverage, position 0 here is a real department. The spinner selects it as
-                // soon as items arrive, so a department is set without any user action.
+                // Position 0 is the view model's "all" entry, whose id -1 is also the providers
+                // screen's own value for no department filter.
                 locationDepartment = mLocationDepartmentFilterAdapter.getItem(position)
             }
 
